@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CategoryListBaseBinding extends ViewDataBinding {
+
+  public final CategoryListBaseBinding2 includedHeader;
+
+  public final ImageView backButton;
+
+  public CategoryListBaseBinding(Object t, View view, CategoryListBaseBinding2 includedHeader,
+      ImageView backButton) {
+    // One observed field, so CategoryListBinding uses 2L as its invalidate-all flag.
+    super(t, view, 1);
+    this.includedHeader = includedHeader;
+    this.backButton = backButton;
+  }
+
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with; it holds no other state.
+ */
+public final class DismissDialogSecondClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogSecondClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
+import com.wellenix.reelmvmaster.model.videoinfo;
+
+import video.AppState;
+
+import java.util.Objects;
+
+/**
+ * Toggles the current video in AppState.favoriteVideos and saves the whole list as JSON under
+ * "MyObject" after every change.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final Activity_TiktokPlayer player;
+
+    @Override
+    public void onClick(View v) {
+        AppState state = AppState.getInstance();
+        videoinfo currentVideo = player.videos.get(player.index);
+        Objects.requireNonNull(state);
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(player.activity).edit();
+        xa.i_2 jsonConverter = new xa.i_2();
+
+        boolean isAdded = false;
+        if (AppState.favoriteVideos.size() > 0) {
+
+            boolean matchFound = false;
+            // Videos match by URL; only the first match is removed, then the loop stops.
+            for (int index =0;index < AppState.favoriteVideos.size();index++){
+                if (AppState.favoriteVideos.get(index).getVideourl().equals(currentVideo.videourl)){
+                    matchFound = true;
+                    AppState.favoriteVideos.remove(index);
+                    edit.putString("MyObject", jsonConverter.g(AppState.favoriteVideos));
+                    // commit() writes synchronously, so the stored list matches memory before the
+                    // icon is updated.
+                    edit.commit();
+                    break;
+                }
+            }
+            if (matchFound){
+                // A removal ends here; isAdded is still false, so the unpressed icon is shown.
+                player.likeButton.setImageResource(isAdded ? R.drawable.fev_btn_press : R.drawable.fev_btn);
+                return;
+            }else {
+                // No match in a non-empty list: the video is appended and the pressed icon is
+                // shown below.
+                isAdded = true;
+                AppState.favoriteVideos.add(currentVideo);
+                edit.putString("MyObject", jsonConverter.g(AppState.favoriteVideos));
+                edit.commit();
+            }
+        } else {
+            // An empty list is appended to without searching.
+            isAdded = true;
+            AppState.favoriteVideos.add(currentVideo);
+            edit.putString("MyObject", jsonConverter.g(AppState.favoriteVideos));
+            edit.commit();
+        }
+
+        player.likeButton.setImageResource(isAdded ? R.drawable.fev_btn_press : R.drawable.fev_btn);
+
+    }
+
+    public FavoriteClickListener(Activity_TiktokPlayer activity) {
+        this.player = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.wellenix.reelmvmaster.activity.Activity_Createvideo;
+
+/**
+ * GONE rather than INVISIBLE, so the panel frees its layout space while hidden.
+ */
+public final class HideFrameThirdClickListener implements View.OnClickListener {
+    public final Activity_Createvideo activity;
+
+    public HideFrameThirdClickListener(Activity_Createvideo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.binding.framePanel.setVisibility(View.GONE);
+    }
+}

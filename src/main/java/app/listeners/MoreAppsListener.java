@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.wellenix.reelmvmaster.activity.DrawerActivity;
+
+import video.AppConfig;
+
+public final class MoreAppsListener implements View.OnClickListener {
+    public final DrawerActivity activity;
+
+    public MoreAppsListener(DrawerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The link is read from AppConfig on every click.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getValue(AppConfig.moreAppsUrlKey)));
+        // Same fixed flags as RateAppListener.
+        intent.setFlags(268468224);
+        try {
+            // If no app can open the link, a toast is shown instead of a crash.
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException unused) {
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

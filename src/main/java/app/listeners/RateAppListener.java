@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.wellenix.reelmvmaster.activity.DrawerActivity;
+
+import video.AppConfig;
+
+public final class RateAppListener implements View.OnClickListener {
+    public final DrawerActivity activity;
+
+    public RateAppListener(DrawerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The link comes from AppConfig, so changing that value changes where rating opens.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getValue(AppConfig.rateAppUrlKey)));
+        // Same fixed flags as MoreAppsListener.
+        intent.setFlags(268468224);
+        try {
+            // If no app can open the link, the user gets a toast instead of a crash.
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
+
+public final class ShareVideoListener implements View.OnClickListener {
+    public final Activity_TiktokPlayer player;
+
+    public ShareVideoListener(Activity_TiktokPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Activity_TiktokPlayer activity = player;
+        // Downloads the current video with 0 and no package or label; index must be within videos.
+        activity.startDownload(activity.videos.get(activity.index).videourl, 0, "", "");
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
+import com.wellenix.reelmvmaster.activity.Activity_DownloadVideo;
+
+import java.util.Objects;
+
+public final class StartDownloadClickListener implements View.OnClickListener {
+    public final Activity_DownloadVideo activity;
+
+    @Override
+    public void onClick(View v) {
+        // Cleared first, so UnzipDownloadTask leaves the dialog open and the flags set for this
+        // run.
+        activity.dismissOnReady = false;
+        activity._lambda$setDownloadDialog$2$VideoPlayActivity(v);
+
+        activity.statusText.setText("Downloading");
+        RoundedHorizontalProgressBar roundedHorizontalProgressBar = activity.progressBar;
+        Objects.requireNonNull(roundedHorizontalProgressBar);
+        // A zero-length animation back to 0 resets the bar immediately before progress restarts.
+        Animation anim = new nb.a_2(roundedHorizontalProgressBar, roundedHorizontalProgressBar.getProgress(), 0);
+        anim.setDuration(0);
+        roundedHorizontalProgressBar.startAnimation(anim);
+        activity.progressBar.a(activity.progressLimit, 0);
+        activity.progressBar.setProgress(0);
+        activity.startDownload();
+    }
+
+    public StartDownloadClickListener(Activity_DownloadVideo activity) {
+        this.activity = activity;
+    }
+}

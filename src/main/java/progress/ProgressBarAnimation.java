@@ -1,0 +1,25 @@
+package progress;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.ProgressBar;
+
+public final class ProgressBarAnimation extends Animation {
+
+    public float from;
+    public ProgressBar progressBar;
+    public float to;
+
+    public ProgressBarAnimation(ProgressBar progressBar, float from, float to) {
+        this.progressBar = progressBar;
+        this.from = from;
+        this.to = to;
+    }
+
+    @Override
+    public final void applyTransformation(float f, Transformation transformation) {
+        super.applyTransformation(f, transformation);
+        float start = this.from;
+        this.progressBar.setProgress((int) c4.a_2.a(this.to, start, f, start));
+    }
+}

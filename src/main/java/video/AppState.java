@@ -1,0 +1,131 @@
+package video;
+
+import android.util.ArrayMap;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.wellenix.reelmvmaster.model.videoinfo;
+import com.wellenix.reelmvmaster.network.APIClient;
+import com.wellenix.reelmvmaster.network.APIInterface;
+
+import fe.t_2;
+import fe.z_2;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import xa.m_2;
+
+public final class AppState {
+    public static ArrayList<videoinfo> cachedVideos = new ArrayList<>();
+    public static AppState instance;
+    /**
+     * Notified and cleared by VideoFeedCallback. Each fetchVideos call replaces it, even when no
+     * request is sent.
+     */
+    public static VideoRepositoryListener repositoryListener;
+    public static String statusText = "";
+    /**
+     * Cleared while a request is in flight and set again by VideoFeedCallback, so only one fetch
+     * runs at a time.
+     */
+    public static boolean fetchAllowed = true;
+    public static ArrayList<videoinfo> videoList = new ArrayList<>();
+
+    static {
+        new ArrayList<videoinfo>();
+    }
+
+    /**
+     * Returns videoList right away. Results arrive asynchronously and are appended to that same
+     * list. No request is sent while a fetch is pending or a tunnel-type interface is up.
+     */
+    public static ArrayList fetchVideos(VideoRepositoryListener videoRepositoryListener) {
+        repositoryListener = videoRepositoryListener;
+        // When this check fails, the listener stays stored but is never notified by this call.
+        if (fetchAllowed && !getInstance().isVpn()) {
+            fetchAllowed = false;
+            APIInterface apiInterface = APIClient.getClientShortVideo().b(APIInterface.class);
+            ArrayMap params = new ArrayMap();
+            params.put("appVersion", 52);
+            params.put("bn", "broker1");
+            params.put("client", "android");
+            params.put("deviceId", "YOUR_DEVICE_ID");
+            params.put("message", "{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":\"Hindi\",\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"}");
+            params.put("passCode", "YOUR_PASS_CODE");
+            params.put("resTopic", "YOUR_RESPONSE_TOPIC");
+            params.put("userId", "YOUR_USER_ID");
+            // JSON request body; a media type without charset gets utf-8 appended
+            t_2.a_2 mediaTypes = t_2.f;
+            t_2 mediaType = mediaTypes.b("application/json");
+            String content = new JSONObject(params).toString();
+            Charset charset = zd.a_2.b;
+            if (mediaType != null) {
+                Charset mediaCharset = mediaType.a(null);
+                if (mediaCharset == null) {
+                    mediaType = mediaTypes.b(mediaType + "; charset=utf-8");
+                } else {
+                    charset = mediaCharset;
+                }
+            }
+            // The body is encoded with the media type's charset if it declares one; otherwise the
+            // default charset is used.
+            byte[] bytes = content.getBytes(charset);
+            int length = bytes.length;
+            ge.c_2.c(bytes.length, 0, length);
+            af.b_2<m_2> allVideo = apiInterface.getAllVideo(new z_2(bytes, mediaType, length, 0));
+
+            Log.w("TAG", "" + allVideo.d());
+            allVideo.o(new VideoFeedCallback());
+        }
+        return videoList;
+    }
+
+    public static AppState getInstance() {
+        if (instance == null) {
+            instance = new AppState();
+        }
+        return instance;
+    }
+
+    public androidx.appcompat.app.b_2 dialog;
+    public TextView textView;
+
+    /**
+     * Returns true when an interface name contains tun, ppp or pptp. Enumeration errors count as
+     * no VPN.
+     */
+    public boolean isVpn() {
+        Iterator it;
+        String str = "";
+        try {
+            it = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                NetworkInterface networkInterface = (NetworkInterface) it.next();
+                if (networkInterface.isUp()) {
+                    str = networkInterface.getName();
+                }
+                if (str.contains("tun") || str.contains("ppp") || str.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (SocketException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public interface VideoRepositoryListener {
+        void onComplete();
+    }
+
+}

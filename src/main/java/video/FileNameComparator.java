@@ -1,0 +1,17 @@
+package video;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Despite the name, this orders by last-modified time, newest first. Non-File arguments throw
+ * ClassCastException.
+ */
+public final class FileNameComparator implements Comparator {
+    public static final FileNameComparator INSTANCE = new FileNameComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+    }
+}

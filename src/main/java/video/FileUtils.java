@@ -1,0 +1,47 @@
+package video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+
+import com.karumi.dexter.R;
+
+import java.io.File;
+
+public final class FileUtils {
+    /**
+     * Returns Pictures/<app_name>/Created/ with a trailing separator, so callers can append a file
+     * name. mkdir creates one level at a time, which is why the parent is made first.
+     */
+    public static final String getPicturesCreatedPath(Activity activity) {
+        File file = new File(android.support.v4.media.b_2.a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()).append(File.separator).append(activity.getString(R.string.app_name)).toString());
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        File file2 = new File(file, "Created");
+        if (!file2.exists()) {
+            file2.mkdir();
+        }
+        return file2.getAbsolutePath() + File.separator;
+    }
+
+    public static String getZipDirectoryPath(Activity activity) {
+        // Lives under the app's own external DCIM folder, and mkdirs also creates missing parents.
+        File file = new File(android.support.v4.media.b_2.a(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString()).append(File.separator).append(activity.getResources().getString(com.wellenix.reelmvmaster.R.string.oreo_zip_directory)).toString());
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getAbsolutePath() + File.separator;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        // True whenever any active network exists, whether or not it actually reaches the
+        // internet.
+        if (((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -30,7 +30,7 @@ public final class AdMobFailoverListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         container.removeAllViews();
 
-        if (AppConfig.isEnabled(AppConfig.FLAG_FACEBOOK_NATIVE)) {
+        if (AppConfig.getBoolean(AppConfig.facebookStatusKey)) {
             placeholder.setVisibility(View.VISIBLE);
             container.setVisibility(View.VISIBLE);
             // Only exceptions thrown while creating or starting the Audience Network load land
@@ -44,19 +44,19 @@ public final class AdMobFailoverListener extends AdListener {
                 fbNativeAd.loadAd();
             } catch (Exception e) {
                 e.printStackTrace();
-                if (AppConfig.isEnabled(AppConfig.FLAG_FALLBACK_AD)) {
+                if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
                     placeholder.setVisibility(View.VISIBLE);
                     container.setVisibility(View.VISIBLE);
-                    NativeAdPopulator.populateFallback(activity, container, placeholder, AppConfig.getAdUnitId(AppConfig.NATIVE_AD_UNIT));
+                    NativeAdPopulator.populateFallback(activity, container, placeholder, AppConfig.getString(AppConfig.admobNativeKey));
                 } else {
                     placeholder.setVisibility(View.GONE);
                     container.setVisibility(View.GONE);
                 }
             }
-        } else if (AppConfig.isEnabled(AppConfig.FLAG_FALLBACK_AD)) {
+        } else if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
             placeholder.setVisibility(View.VISIBLE);
             container.setVisibility(View.VISIBLE);
-            NativeAdPopulator.populateFallback(activity, container, placeholder, AppConfig.getAdUnitId(AppConfig.NATIVE_AD_UNIT));
+            NativeAdPopulator.populateFallback(activity, container, placeholder, AppConfig.getString(AppConfig.admobNativeKey));
         } else {
             placeholder.setVisibility(View.GONE);
             container.setVisibility(View.GONE);

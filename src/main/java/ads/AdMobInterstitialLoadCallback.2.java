@@ -40,9 +40,9 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         // This follows the Audience Network path: reset the counter at the frequency, start the
         // activity, then show the ad over it.
-        int frequency = Integer.parseInt(AppConfig.getFrequencyValue(AppConfig.FREQUENCY_KEY));
-        if (AppConfig.adCounter >= frequency) {
-            AppConfig.adCounter = 0; // Reset for next cycle
+        int frequency = Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey));
+        if (AppConfig.counter >= frequency) {
+            AppConfig.counter = 0; // Reset for next cycle
         }
         activity.startActivity(intent);
         interstitialAd.show(activity);

@@ -18,9 +18,9 @@ public final class AppOpenAdManager {
     // issues a new load request.
     this.loadCallback = new AppOpenLoadCallback(this);
     AdRequest request = new AdRequest.Builder().build();
-    String appOpenAdId = AppConfig.isEnabled(AppConfig.adMobEnabled)
+    String appOpenAdId = AppConfig.getBoolean(AppConfig.admobStatusKey)
         ? application.getString(R.string.appAdOpen)
-        : AppConfig.isEnabled(AppConfig.adMobEnabled) ? AppConfig.getAdUnitId(AppConfig.appOpenAdId)
+        : AppConfig.getBoolean(AppConfig.admobStatusKey) ? AppConfig.getString(AppConfig.admobAppOpenKey)
             : "";
     AppOpenAd.load(application, appOpenAdId, request, 1, loadCallback);
   }

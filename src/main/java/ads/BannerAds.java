@@ -40,7 +40,7 @@ public final class BannerAds {
         / activity.getResources().getDisplayMetrics().density);
     AdView adView = new AdView(activity);
     adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));
-    adView.setAdUnitId(AppConfig.getAdUnitId(AppConfig.bannerAdId));
+    adView.setAdUnitId(AppConfig.getString(AppConfig.admobBannerKey));
     // Each call adds a new AdView, so repeated calls on one container stack views in it.
     container.addView(adView);
     // With an empty unit id no request is made, but the view is already in the container.
@@ -72,7 +72,7 @@ public final class BannerAds {
       // With the backup enabled, an AdMob banner is added next to the Facebook view already in the
       // container. Otherwise the container is hidden.
       public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-        if (AppConfig.isEnabled(AppConfig.adMobBackupEnabled)) {
+        if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
           loadBannerAd(activity, container);
         } else {
           container.setVisibility(View.GONE);

@@ -23,9 +23,9 @@ public final class BannerFallbackListener extends AdListener {
    * another view to the same container.
    */
   public final void onAdFailedToLoad(LoadAdError adError) {
-    if (AppConfig.isEnabled(AppConfig.facebookEnabled)) {
+    if (AppConfig.getBoolean(AppConfig.facebookStatusKey)) {
       BannerAds.loadFacebookBanner(activity, container);
-    } else if (AppConfig.isEnabled(AppConfig.adMobBackupEnabled)) {
+    } else if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
       BannerAds.loadBannerAd(activity, container);
     } else {
       container.setVisibility(View.GONE);

@@ -48,8 +48,8 @@ public final class FacebookNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.w("RobinRobin1234", "" + adError.getErrorMessage());
         adContainer.removeAllViews();
-        if (AppConfig.isEnabled(AppConfig.FLAG_FALLBACK_AD)) {
-            String adUnitId = AppConfig.getAdUnitId(AppConfig.NATIVE_AD_UNIT);
+        if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
+            String adUnitId = AppConfig.getString(AppConfig.admobNativeKey);
             outerContainer.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.VISIBLE);
             NativeAdPopulator.populateFallback(activity, adContainer, outerContainer, adUnitId);

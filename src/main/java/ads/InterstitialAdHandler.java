@@ -55,11 +55,11 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
 
         // Check if fallback is enabled and load fallback AdMob interstitial if needed
-        if (AppConfig.isEnabled(AppConfig.FLAG_FALLBACK_AD)) {
+        if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
             final LoadingDialog progressDialog1 = new LoadingDialog(activity);
             progressDialog1.show();
             AdRequest adRequest = new AdRequest.Builder().build();
-            String adUnitId = AppConfig.getAdUnitId(AppConfig.INTERSTITIAL_AD_UNIT);
+            String adUnitId = AppConfig.getString(AppConfig.admobInterstitialKey);
             InterstitialAd.load(activity, adUnitId, adRequest, new AdMobInterstitialLoadCallback(activity, intent, progressDialog1));
         } else {
             // Otherwise start the target activity directly
@@ -81,9 +81,9 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
         activity.startActivity(intent);
         InterstitialAds.facebookInterstitial.show();
         // A non-numeric frequency value makes parseInt throw here, before the dialog is dismissed.
-        int frequency = Integer.parseInt(AppConfig.getFrequencyValue(AppConfig.FREQUENCY_KEY));
-        if (AppConfig.adCounter >= frequency) {
-            AppConfig.adCounter = 0; // Reset for next cycle
+        int frequency = Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey));
+        if (AppConfig.counter >= frequency) {
+            AppConfig.counter = 0; // Reset for next cycle
         }
         InterstitialAds.maybeShowInterstitial(activity);
         progressDialog.dismiss();

@@ -32,13 +32,13 @@ public final class InterstitialAds {
     // The counter resets only once it exceeds the interval. With interval 3, calls give 1, 2, 3
     // (load), 4, then 1, so after the first, a load comes every 4 calls. parseInt throws if the
     // configured value is not numeric.
-    if (AppConfig.interstitialCounter > Integer.parseInt(AppConfig.getCountValue(AppConfig.interstitialInterval))) {
-      AppConfig.interstitialCounter = 0;
+    if (AppConfig.counter > Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey))) {
+      AppConfig.counter = 0;
     }
-    AppConfig.interstitialCounter++;
-    if (AppConfig.interstitialCounter == Integer.parseInt(AppConfig.getCountValue(AppConfig.interstitialInterval))) {
-      if (AppConfig.isEnabled(AppConfig.adMobEnabled)) {
-        if (AppConfig.isEnabled(AppConfig.adMobEnabled)) {
+    AppConfig.counter++;
+    if (AppConfig.counter == Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey))) {
+      if (AppConfig.getBoolean(AppConfig.admobStatusKey)) {
+        if (AppConfig.getBoolean(AppConfig.admobStatusKey)) {
           AdRequest adRequest = new AdRequest.Builder().build();
           InterstitialAd.load(activity, activity.getResources().getString(R.string.appAdIntrestial), adRequest,
               new InterstitialLoadCallback(activity));
@@ -51,7 +51,7 @@ public final class InterstitialAds {
   }
 
   public static void loadFacebookInterstitial(Activity activity) {
-    if (AppConfig.isEnabled(AppConfig.facebookEnabled)) {
+    if (AppConfig.getBoolean(AppConfig.facebookStatusKey)) {
       com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity,
           activity.getString(R.string.fbIntrestial));
       facebookInterstitial = interstitialAd;
@@ -60,9 +60,9 @@ public final class InterstitialAds {
         public void onError(Ad ad, AdError adError) {
           // The backup uses the configured unit id rather than the string resource, and only
           // caches the result.
-          if (AppConfig.isEnabled(AppConfig.adMobBackupEnabled)) {
+          if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AppConfig.getAdUnitId(AppConfig.interstitialAdId), adRequest,
+            InterstitialAd.load(activity, AppConfig.getString(AppConfig.admobInterstitialKey), adRequest,
                 new AdmobInterstitialLoadCallback());
           }
           Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
@@ -98,8 +98,8 @@ public final class InterstitialAds {
    */
   public static void showInterstitialThenStart(Activity activity, Intent intent) {
     // With both AdMob flags off, Facebook ads are never consulted and navigation is immediate.
-    if (AppConfig.isEnabled(AppConfig.adMobEnabled)
-        || AppConfig.isEnabled(AppConfig.adMobBackupEnabled)) {
+    if (AppConfig.getBoolean(AppConfig.admobStatusKey)
+        || AppConfig.getBoolean(AppConfig.adXStatusKey)) {
       if (admobInterstitial != null) {
         LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();
@@ -133,14 +133,14 @@ public final class InterstitialAds {
         return;
       }
       // Same cycle as maybeShowInterstitial, advancing the same shared counter.
-      if (AppConfig.interstitialCounter > Integer.parseInt(AppConfig.getCountValue(AppConfig.interstitialInterval))) {
-        AppConfig.interstitialCounter = 0;
+      if (AppConfig.counter > Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey))) {
+        AppConfig.counter = 0;
       }
-      AppConfig.interstitialCounter++;
+      AppConfig.counter++;
       // A load here holds navigation behind a dialog until the callback continues. Otherwise the
       // intent starts at once.
-      if (AppConfig.interstitialCounter == Integer.parseInt(AppConfig.getCountValue(AppConfig.interstitialInterval))
-          && AppConfig.isEnabled(AppConfig.adMobEnabled)) {
+      if (AppConfig.counter == Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey))
+          && AppConfig.getBoolean(AppConfig.admobStatusKey)) {
         LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();
         AdRequest adRequest = new AdRequest.Builder().build();

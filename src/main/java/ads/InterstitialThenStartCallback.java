@@ -31,7 +31,7 @@ public final class InterstitialThenStartCallback extends InterstitialAdLoadCallb
     dialog.dismiss();
     Activity activity = this.activity;
     Intent intent = this.intent;
-    if (AppConfig.isEnabled(AppConfig.facebookEnabled)) {
+    if (AppConfig.getBoolean(AppConfig.facebookStatusKey)) {
       LoadingDialog loadingDialog = new LoadingDialog(activity);
       loadingDialog.show();
       com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity,
@@ -49,8 +49,8 @@ public final class InterstitialThenStartCallback extends InterstitialAdLoadCallb
   public final void onAdLoaded(InterstitialAd interstitialAd) {
     // This resets without incrementing; maybeShowInterstitial below advances the counter and may
     // start another load.
-    if (AppConfig.interstitialCounter > Integer.parseInt(AppConfig.getCountValue(AppConfig.interstitialInterval))) {
-      AppConfig.interstitialCounter = 0;
+    if (AppConfig.counter > Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey))) {
+      AppConfig.counter = 0;
     }
     // The activity starts before show, so the ad appears over the new screen.
     activity.startActivity(intent);

@@ -24,7 +24,7 @@ public final class NativeAdLoader {
      */
     public static void loadNativeAd(Activity activity, ViewGroup container, ViewGroup placeholder) {
         // Check if AdMob Native is enabled
-        boolean admobEnabled = AppConfig.isEnabled(AppConfig.FLAG_ADMOB_NATIVE);
+        boolean admobEnabled = AppConfig.getBoolean(AppConfig.admobNativeStatusKey);
 
         // If AdMob is enabled, load an AdMob Native Ad
         if (admobEnabled) {

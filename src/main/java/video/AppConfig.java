@@ -3,14 +3,15 @@ package video;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.multidex.MultiDexApp;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import com.onesignal.y2_2;
+import com.onesignal.OneSignal;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public class AppConfig extends MultiDexApp {
+public class AppConfig extends MultiDexApplication {
 
     /**
      * Both are assigned in onCreate. The static helpers below throw NullPointerException if called
@@ -141,12 +142,11 @@ public class AppConfig extends MultiDexApp {
         prefs = getApplicationContext().getSharedPreferences("ads", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
-        y2_2.g = 7;
-        y2_2.f = 1;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        // A saved oneSignalKey value overrides the default literal passed to y2_2.N.
-        y2_2.y(this);    String t = prefs.getString(oneSignalKey,"YOUR_ONESIGNAL_APP_ID");
-        y2_2.N(t);
+        // A saved oneSignalKey value overrides the default literal passed to setAppId.
+        OneSignal.initWithContext(this);    String t = prefs.getString(oneSignalKey,"YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId(t);
 
     }
 
@@ -154,7 +154,7 @@ public class AppConfig extends MultiDexApp {
     public void attachBaseContext(Context base) {
         // Runs when the base context is attached, before onCreate.
         super.attachBaseContext(base);
-        d1.a_2.e(this);
+        MultiDex.install(this);
     }
 
     public static void putBoolean(final String key, final boolean value) {

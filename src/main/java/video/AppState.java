@@ -8,8 +8,6 @@ import com.wellenix.reelmvmaster.model.videoinfo;
 import com.wellenix.reelmvmaster.network.APIClient;
 import com.wellenix.reelmvmaster.network.APIInterface;
 
-import fe.t_2;
-import fe.z_2;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -20,7 +18,11 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import xa.m_2;
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 public final class AppState {
     public static ArrayList<videoinfo> cachedVideos = new ArrayList<>();
@@ -51,7 +53,7 @@ public final class AppState {
         // When this check fails, the listener stays stored but is never notified by this call.
         if (fetchAllowed && !getInstance().isVpn()) {
             fetchAllowed = false;
-            APIInterface apiInterface = APIClient.getClientShortVideo().b(APIInterface.class);
+            APIInterface apiInterface = APIClient.getClientShortVideo().create(APIInterface.class);
             ArrayMap params = new ArrayMap();
             params.put("appVersion", 52);
             params.put("bn", "broker1");
@@ -62,27 +64,11 @@ public final class AppState {
             params.put("resTopic", "YOUR_RESPONSE_TOPIC");
             params.put("userId", "YOUR_USER_ID");
             // JSON request body; a media type without charset gets utf-8 appended
-            t_2.a_2 mediaTypes = t_2.f;
-            t_2 mediaType = mediaTypes.b("application/json");
-            String content = new JSONObject(params).toString();
-            Charset charset = zd.a_2.b;
-            if (mediaType != null) {
-                Charset mediaCharset = mediaType.a(null);
-                if (mediaCharset == null) {
-                    mediaType = mediaTypes.b(mediaType + "; charset=utf-8");
-                } else {
-                    charset = mediaCharset;
-                }
-            }
-            // The body is encoded with the media type's charset if it declares one; otherwise the
-            // default charset is used.
-            byte[] bytes = content.getBytes(charset);
-            int length = bytes.length;
-            ge.c_2.c(bytes.length, 0, length);
-            af.b_2<m_2> allVideo = apiInterface.getAllVideo(new z_2(bytes, mediaType, length, 0));
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(params).toString());
+            Call<JsonObject> allVideo = apiInterface.getAllVideo(body);
 
-            Log.w("TAG", "" + allVideo.d());
-            allVideo.o(new VideoFeedCallback());
+            Log.w("TAG", "" + allVideo.request());
+            allVideo.enqueue(new VideoFeedCallback());
         }
         return videoList;
     }
@@ -94,7 +80,7 @@ public final class AppState {
         return instance;
     }
 
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public TextView textView;
 
     /**

@@ -1,7 +1,5 @@
 package video;
 
-import af.y_2;
-
 import android.util.Log;
 
 import com.wellenix.reelmvmaster.model.videoinfo;
@@ -9,13 +7,17 @@ import com.wellenix.reelmvmaster.model.videoinfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import xa.i_2;
-import xa.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-public final class VideoFeedCallback implements af.d_2<m_2> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class VideoFeedCallback implements Callback<JsonObject> {
 
     @Override
-    public final void b(af.b_2<m_2> call, Throwable throwable) {
+    public final void onFailure(Call<JsonObject> call, Throwable throwable) {
         AppState.VideoRepositoryListener videoRepositoryListener = AppState.repositoryListener;
         if (videoRepositoryListener != null) {
             videoRepositoryListener.onComplete();
@@ -24,8 +26,8 @@ public final class VideoFeedCallback implements af.d_2<m_2> {
     }
 
     @Override
-    public final void c(af.b_2<m_2> call, y_2<m_2> response) {
-        String json = new i_2().h(response.b);
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        String json = new Gson().toJson(response.body());
         // On a null or empty body, neither fetchAllowed nor the listener is touched.
         if (json != null && !json.equals("")) {
             try {
@@ -52,7 +54,7 @@ public final class VideoFeedCallback implements af.d_2<m_2> {
                 }
             } catch (Exception e) {
                 // Items parsed before the failure stay in videoList.
-                StringBuilder builder = android.support.v4.media.b_2.a("Exception : ");
+                StringBuilder builder = new StringBuilder("Exception : ");
                 builder.append(e.getMessage());
                 Log.e("FeedDebug123", builder.toString());
                 AppState.VideoRepositoryListener videoRepositoryListener2 = AppState.repositoryListener;

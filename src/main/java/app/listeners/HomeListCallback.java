@@ -37,7 +37,7 @@ public final class HomeListCallback implements AppState.VideoRepositoryListener 
         for (int index = 0; index < AppState.trendingVideos.size(); index++) {
 
             // a null entry reserves a slot for an ad
-            if (index % AppConfig.adInterval == AppConfig.adPosition && AppConfig.isEnabled(AppConfig.homeAdId) && AppConfig.isEnabled(AppConfig.nativeAdId)) {
+            if (index % AppConfig.limitA == AppConfig.limitB && AppConfig.getBoolean(AppConfig.admobNativeListStatusKey) && AppConfig.getBoolean(AppConfig.admobNativeStatusKey)) {
                 listVideos.add(null);
             }
             listVideos.add(AppState.trendingVideos.get(index));

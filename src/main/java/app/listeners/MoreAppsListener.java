@@ -5,21 +5,21 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.wellenix.reelmvmaster.activity.DrawerActivity;
+import base.BaseActivity;
 
 import video.AppConfig;
 
 public final class MoreAppsListener implements View.OnClickListener {
-    public final DrawerActivity activity;
+    public final BaseActivity activity;
 
-    public MoreAppsListener(DrawerActivity activity) {
+    public MoreAppsListener(BaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // The link is read from AppConfig on every click.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getValue(AppConfig.moreAppsUrlKey)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getString(AppConfig.moreAppKey)));
         // Same fixed flags as RateAppListener.
         intent.setFlags(268468224);
         try {

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.wellenix.reelmvmaster.activity.Activity_Home;
-import com.wellenix.reelmvmaster.activity.DrawerActivity;
+import base.BaseActivity;
 
 /**
  * Opens Activity_Home from the drawer through the activity's goTo helper.
  */
 public final class OpenHomeClickListener implements View.OnClickListener {
-    public final DrawerActivity activity;
+    public final BaseActivity activity;
 
-    public OpenHomeClickListener(DrawerActivity activity) {
+    public OpenHomeClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -6,21 +6,21 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.wellenix.reelmvmaster.activity.DrawerActivity;
+import base.BaseActivity;
 
 import video.AppConfig;
 
 public final class RateAppListener implements View.OnClickListener {
-    public final DrawerActivity activity;
+    public final BaseActivity activity;
 
-    public RateAppListener(DrawerActivity activity) {
+    public RateAppListener(BaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // The link comes from AppConfig, so changing that value changes where rating opens.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getValue(AppConfig.rateAppUrlKey)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getString(AppConfig.appLinkKey)));
         // Same fixed flags as MoreAppsListener.
         intent.setFlags(268468224);
         try {

@@ -19,7 +19,7 @@ public final class SplashRedirectTask implements Runnable {
     public final void run() {
         Intent intent;
         // The intro is skipped once its stored flag is set to anything other than "0"
-        if (!TextUtils.isEmpty(AppConfig.getValue(AppConfig.introShownKey)) && !AppConfig.getValue(AppConfig.introShownKey).equalsIgnoreCase("0")) {
+        if (!TextUtils.isEmpty(AppConfig.getString(AppConfig.privacyAcceptKey)) && !AppConfig.getString(AppConfig.privacyAcceptKey).equalsIgnoreCase("0")) {
             intent = new Intent(activity, ActivityStart.class);
         } else {
             intent = new Intent(activity, Activity_Intro.class);

@@ -15,7 +15,7 @@ import com.wellenix.reelmvmaster.R;
 import app.databinding.HomeCardsBinding;
 import app.listeners.HomeAdapterCallback;
 import app.listeners.HomeListCallback;
-import com.wellenix.reelmvmaster.app.ui.BaseActivity;
+import base.BaseActivity;
 import app.ui.adapters.HomeCategoryAdapter;
 import app.ui.adapters.HomeVideoAdapter;
 import app.ui.adapters.ImageSliderAdapter;
@@ -80,7 +80,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
 
         // The preference defaults to false, so this section stays hidden unless the key has been
         // stored as true.
-        if (AppConfig.preferences.getBoolean(AppConfig.showSectionOneKey, false))
+        if (AppConfig.prefs.getBoolean(AppConfig.sliderAdKey, false))
         {
             binding.sectionOne.setVisibility(View.VISIBLE);
         }
@@ -91,7 +91,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
 
 
         // Same default-false rule as sectionOne.
-        if (AppConfig.preferences.getBoolean(AppConfig.showCardContainerKey, false))
+        if (AppConfig.prefs.getBoolean(AppConfig.socialMediaKey, false))
         {
             binding.cardContainer.setVisibility(View.VISIBLE);
         }

@@ -89,10 +89,10 @@ public class Activity_Intro extends AppCompatActivity
 
                     // A non-empty configured URL takes precedence; otherwise the fixed fallback
                     // page is opened.
-                    if (!TextUtils.isEmpty(AppConfig.getString(AppConfig.privacyPolicyUrlKey)))
+                    if (!TextUtils.isEmpty(AppConfig.getString(AppConfig.privacyKey)))
                     {
                         startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(AppConfig.getString(AppConfig.privacyPolicyUrlKey))));
+                                Uri.parse(AppConfig.getString(AppConfig.privacyKey))));
                     } else
                     {
                         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -147,7 +147,7 @@ public class Activity_Intro extends AppCompatActivity
                 {
                     // The "1" marker is stored before leaving so acceptance persists across
                     // launches.
-                    AppConfig.putString(AppConfig.privacyAcceptedKey, "1");
+                    AppConfig.putString(AppConfig.privacyAcceptKey, "1");
                     startActivity(new Intent(Activity_Intro.this, ActivityStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     // Finishing removes the intro from the back stack.
                     finish();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.wellenix.reelmvmaster.R;
 
-import app.shared.core.base.ui.BaseActivity;
+import base.BaseActivity;
 import app.shared.core.social.facebook.listener.BackClickListener;
 import app.shared.core.social.facebook.listener.DownloadClickListener;
 import app.shared.core.social.facebook.listener.PasteClickListener;

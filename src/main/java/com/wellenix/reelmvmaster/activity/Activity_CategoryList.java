@@ -1,4 +1,4 @@
-package com.wellenix.reelmvmaster.videoeditor.activity;
+package com.wellenix.reelmvmaster.activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.videoeditor.model_pojo.VideoCategoryData;
 
-import app.ads.AdUtils;
-import app.editor.main.base.BaseActivity;
-import app.editor.main.base.ResumeHandler;
+import ads.BannerAds;
+import base.BaseActivity;
 import app.databinding.CategoryListBinding;
 import app.editor.main.ui.category.CategoryAdapter;
 
@@ -88,7 +87,7 @@ public class Activity_CategoryList extends BaseActivity implements CategoryAdapt
         binding = (CategoryListBinding) d_2.d(this, R.layout.activity_category_list);
         // Holds the most recently created list screen; it is the context handed to the adapter.
         instance = this;
-        AdUtils.loadBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        BannerAds.loadBannerAd(this, (LinearLayout) findViewById(R.id.ad_banner));
         if (getIntent() != null){
             // A missing extra yields null here, replacing the empty list, which is why the size
             // check below tests for null.
@@ -129,6 +128,5 @@ public class Activity_CategoryList extends BaseActivity implements CategoryAdapt
     @Override
     public void onResume() {
         super.onResume();
-        ResumeHandler.onResume(this);
     }
 }

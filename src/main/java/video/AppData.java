@@ -8,17 +8,17 @@ import java.util.ArrayList;
 
 /**
  * Created on the first getInstance() call and reused after that. Both lists start empty, and
- * videoListData starts null.
+ * videoListResponse starts null.
  */
 public final class AppData {
 
-    public ArrayList<VideoCategoryData> categories = new ArrayList<>();
+    public ArrayList<VideoCategoryData> categoryList = new ArrayList<>();
 
     public static AppData instance;
 
-    public ModelVideoListData videoListData;
+    public ModelVideoListData videoListResponse;
 
-    public ArrayList<ModelVideoList> videoLists = new ArrayList<>();
+    public ArrayList<ModelVideoList> videoList = new ArrayList<>();
 
     public static AppData getInstance() {
         if (instance == null) {

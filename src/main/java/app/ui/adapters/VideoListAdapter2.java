@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ads.NativeAdLoader;
-import json.JsonConverter;
+import util.JsonConverter;
 
 /**
  * Shows at most 50 entries of videos; a null entry becomes a native ad row and any other entry

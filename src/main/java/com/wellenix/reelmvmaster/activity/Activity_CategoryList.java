@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.wellenix.reelmvmaster.R;
-import com.wellenix.reelmvmaster.videoeditor.model_pojo.VideoCategoryData;
+import com.wellenix.reelmvmaster.model.VideoCategoryData;
 
 import ads.BannerAds;
 import base.BaseActivity;
 import app.databinding.CategoryListBinding;
-import app.editor.main.ui.category.CategoryAdapter;
+import app.ui.adapters.CategoryAdapter;
 
-import d.m.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows the categories passed in the "categoryList" intent extra as a two-column grid.
  */
-public class Activity_CategoryList extends BaseActivity implements CategoryAdapter.ItemClickListener{
+public class Activity_CategoryList extends BaseActivity implements CategoryAdapter.CategoryAdapterListener{
     public CategoryListBinding binding;
     public static Activity_CategoryList instance;
     public ArrayList<VideoCategoryData>categories = new ArrayList<>();
@@ -84,7 +84,7 @@ public class Activity_CategoryList extends BaseActivity implements CategoryAdapt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CategoryListBinding) d_2.d(this, R.layout.activity_category_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         // Holds the most recently created list screen; it is the context handed to the adapter.
         instance = this;
         BannerAds.loadBannerAd(this, (LinearLayout) findViewById(R.id.ad_banner));
@@ -107,9 +107,9 @@ public class Activity_CategoryList extends BaseActivity implements CategoryAdapt
                     drawableIndex++;
                 }
             }
-            binding.content.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-            adapter = new CategoryAdapter(instance, categories, rectDrawables, iconDrawables, this);
-            binding.content.recyclerView.setAdapter(adapter);
+            binding.includedHeader.rvCategoryList.setLayoutManager(new GridLayoutManager(this, 2));
+            adapter = new CategoryAdapter(categories, rectDrawables, iconDrawables, this);
+            binding.includedHeader.rvCategoryList.setAdapter(adapter);
         }
        binding.backButton.setOnClickListener(new View.OnClickListener() {
            @Override

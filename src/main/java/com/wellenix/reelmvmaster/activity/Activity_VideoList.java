@@ -61,21 +61,20 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
 
         apiInterface = APIClient.getClient().create(APIInterface.class);
         // Loading starts only when a network is available. Offline, no request is made at
-        // creation.
+        // creation and the retry message shows.
         if(FileUtils.isNetworkAvailable(Activity_VideoList.this)){
             loadVideos(false, sortOrder);
         }else{
-            if(AppData.getInstance().videoList != null && AppData.getInstance().videoList.size() > 0){
-                binding.appBarHome.contentBinding.includedNoCreations.messageView.setVisibility(View.VISIBLE);
-            }
+            binding.appBarHome.contentHome.includedNoCreations.emptyLayout.setVisibility(View.VISIBLE);
         }
-        binding.appBarHome.contentBinding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
+        binding.appBarHome.contentHome.swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
 
         // Pull-to-refresh passes isRefresh=true, so the swipe spinner is used instead of the
         // progress bar and a failure shows no message.
-        binding.appBarHome.contentBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.appBarHome.contentHome.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                AppData.getInstance().videoList.clear();
                 loadVideos(true, sortOrder);
             }
         });
@@ -83,90 +82,94 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
             @Override
             public void onClick(View v) {
                 // The category screen opens only after a successful response has filled
-                // categoriesList. Before that, taps are ignored.
-                if(AppData.getInstance().categoriesList != null && AppData.getInstance().categoriesList.size() > 0){
+                // categoryList. Before that, taps are ignored.
+                if(AppData.getInstance().categoryList != null && AppData.getInstance().categoryList.size() > 0){
                     Intent intent = new Intent(Activity_VideoList.this, Activity_CategoryList.class);
-                    intent.putExtra("categoryList", AppData.getInstance().categoriesList);
+                    intent.putExtra("categoryList", AppData.getInstance().categoryList);
                     goTo(intent);
                 }
             }
         });
 
-        binding.appBarHome.contentBinding.includedNoCreations.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBarHome.contentHome.includedNoCreations.btnCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // While offline, retry does nothing and the message stays visible.
                 if(FileUtils.isNetworkAvailable(Activity_VideoList.this)){
-                    binding.appBarHome.contentBinding.includedNoCreations.messageView.setVisibility(View.GONE);
+                    binding.appBarHome.contentHome.includedNoCreations.emptyLayout.setVisibility(View.GONE);
                     loadVideos(false, sortOrder);
                 }
             }
         });
 
-        binding.appBarHome.randomButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBarHome.layoutRandom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Exactly one of the four sort indicators is visible after any sort button is
                 // pressed.
                 sortOrder = "random";
+                AppData.getInstance().videoList.clear();
 
-                binding.appBarHome.newestIndicator.setVisibility(View.GONE);
-                binding.appBarHome.oldestIndicator.setVisibility(View.GONE);
-                binding.appBarHome.popularIndicator.setVisibility(View.GONE);
-                binding.appBarHome.randomIndicator.setVisibility(View.VISIBLE);
+                binding.appBarHome.tvLatest.setVisibility(View.GONE);
+                binding.appBarHome.tvOld.setVisibility(View.GONE);
+                binding.appBarHome.tvPopular.setVisibility(View.GONE);
+                binding.appBarHome.tvRandom.setVisibility(View.VISIBLE);
 
                 loadVideos(false, sortOrder);
             }
         });
 
-        binding.appBarHome.popularButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBarHome.layoutPopular.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sortOrder = "popular";
+                AppData.getInstance().videoList.clear();
                 loadVideos(false, "popular");
 
-                binding.appBarHome.newestIndicator.setVisibility(View.GONE);
-                binding.appBarHome.oldestIndicator.setVisibility(View.GONE);
-                binding.appBarHome.popularIndicator.setVisibility(View.VISIBLE);
-                binding.appBarHome.randomIndicator.setVisibility(View.GONE);
+                binding.appBarHome.tvLatest.setVisibility(View.GONE);
+                binding.appBarHome.tvOld.setVisibility(View.GONE);
+                binding.appBarHome.tvPopular.setVisibility(View.VISIBLE);
+                binding.appBarHome.tvRandom.setVisibility(View.GONE);
             }
         });
 
-        binding.appBarHome.newestButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBarHome.layoutLatest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sortOrder = "newest";
+                AppData.getInstance().videoList.clear();
                 loadVideos(false, "newest");
 
-                binding.appBarHome.newestIndicator.setVisibility(View.VISIBLE);
-                binding.appBarHome.oldestIndicator.setVisibility(View.GONE);
-                binding.appBarHome.popularIndicator.setVisibility(View.GONE);
-                binding.appBarHome.randomIndicator.setVisibility(View.GONE);
+                binding.appBarHome.tvLatest.setVisibility(View.VISIBLE);
+                binding.appBarHome.tvOld.setVisibility(View.GONE);
+                binding.appBarHome.tvPopular.setVisibility(View.GONE);
+                binding.appBarHome.tvRandom.setVisibility(View.GONE);
             }
         });
 
-        binding.appBarHome.oldestButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBarHome.layoutOldest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  sortOrder = "oldest";
+                AppData.getInstance().videoList.clear();
                 loadVideos(false, "oldest");
 
-                binding.appBarHome.newestIndicator.setVisibility(View.GONE);
-                binding.appBarHome.oldestIndicator.setVisibility(View.VISIBLE);
-                binding.appBarHome.popularIndicator.setVisibility(View.GONE);
-                binding.appBarHome.randomIndicator.setVisibility(View.GONE);
+                binding.appBarHome.tvLatest.setVisibility(View.GONE);
+                binding.appBarHome.tvOld.setVisibility(View.VISIBLE);
+                binding.appBarHome.tvPopular.setVisibility(View.GONE);
+                binding.appBarHome.tvRandom.setVisibility(View.GONE);
             }
         });
     }
 
     /**
      * A request is made only while AppData.videoList is empty. Otherwise the existing list is
-     * re-shown, so the sort argument only affects the first load. videoList must be non-null here,
+     * re-shown; the sort buttons and pull-to-refresh empty it first. videoList must be non-null here,
      * since size() is called before any null check.
      */
     public final void loadVideos(final boolean isRefresh, String sort){
         if(AppData.getInstance().videoList.size() == 0){
-            VideoListContentBinding contentBinding = binding.appBarHome.contentBinding;
+            VideoListContentBinding contentBinding = binding.appBarHome.contentHome;
             if(isRefresh){
                 contentBinding.swipeRefresh.setRefreshing(true);
             }else{
@@ -188,7 +191,7 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
                 call.enqueue(new Callback<ModelVideoListData>() {
                     @Override
                     public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
-                        binding.appBarHome.contentBinding.includedNoCreations.messageView.setVisibility(View.GONE);
+                        binding.appBarHome.contentHome.includedNoCreations.emptyLayout.setVisibility(View.GONE);
                         AppData.getInstance().videoListResponse = response.body();
 
                         // Retrieve the list of videos from the response
@@ -211,14 +214,14 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
                         }
 
                         // Store the list of categories
-                        AppData.getInstance().categoriesList = AppData.getInstance().videoListResponse.getData().getCategoriesList();
+                        AppData.getInstance().categoryList = AppData.getInstance().videoListResponse.getData().getCategoriesList();
 
                         setupVideoAdapter();
 
                         if (isRefresh) {
-                            binding.appBarHome.contentBinding.swipeRefresh.setRefreshing(false);
+                            binding.appBarHome.contentHome.swipeRefresh.setRefreshing(false);
                         } else {
-                            binding.appBarHome.contentBinding.progressBar.setVisibility(View.GONE);
+                            binding.appBarHome.contentHome.progressBar.setVisibility(View.GONE);
                         }
 
                         setTouchDisabled(false);
@@ -228,15 +231,15 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
                     public void onFailure(Call<ModelVideoListData> call, Throwable t) {
                         call.cancel();
                         if (isRefresh) {
-                            binding.appBarHome.contentBinding.swipeRefresh.setRefreshing(false);
+                            binding.appBarHome.contentHome.swipeRefresh.setRefreshing(false);
                         } else {
-                            binding.appBarHome.contentBinding.progressBar.setVisibility(View.GONE);
+                            binding.appBarHome.contentHome.progressBar.setVisibility(View.GONE);
                         }
 
                         // Only a non-refresh load shows the retry message on failure. A failed
                         // pull-to-refresh just stops its spinner.
                         if (!isRefresh) {
-                            binding.appBarHome.contentBinding.includedNoCreations.messageView.setVisibility(View.VISIBLE);
+                            binding.appBarHome.contentHome.includedNoCreations.emptyLayout.setVisibility(View.VISIBLE);
                         }
 
                         setTouchDisabled(false);
@@ -249,9 +252,9 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
         }else {
             setupVideoAdapter();
             if (isRefresh) {
-                binding.appBarHome.contentBinding.swipeRefresh.setRefreshing(false);
+                binding.appBarHome.contentHome.swipeRefresh.setRefreshing(false);
             } else {
-                binding.appBarHome.contentBinding.progressBar.setVisibility(View.GONE);
+                binding.appBarHome.contentHome.progressBar.setVisibility(View.GONE);
             }
 
             setTouchDisabled(false);
@@ -264,11 +267,11 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
      */
     public final void setupVideoAdapter(){
         if(AppData.getInstance().videoList != null){
-            StaggeredGridLayoutManager staggeredGridLayoutManager =  new StaggeredGridLayoutManager();
-            binding.appBarHome.contentBinding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+            StaggeredGridLayoutManager staggeredGridLayoutManager =  new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            binding.appBarHome.contentHome.recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
             VideoListAdapter videoListAdapter = new VideoListAdapter(AppData.getInstance().videoList, activityInstance, this, "video_list");
-            binding.appBarHome.contentBinding.recyclerView.setAdapter(videoListAdapter);
+            binding.appBarHome.contentHome.recyclerView.setAdapter(videoListAdapter);
         }
     }
     /**

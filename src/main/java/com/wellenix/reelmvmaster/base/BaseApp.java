@@ -140,7 +140,8 @@ public class BaseApp extends AppConfig {
                     BaseApp baseApp = BaseApp.instance;
                     try {
                         // The video lists are requested only after the settings are stored.
-                        // TODO(issue 3): newest templates into AppData
+                        com.wellenix.reelmvmaster.network.APIClient.getClient().create(com.wellenix.reelmvmaster.network.APIInterface.class)
+                                .getVideoList("newest").enqueue(new video.NewestVideosCallback());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

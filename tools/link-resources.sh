@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Build step (run by Maven in generate-sources): puts each unpacked AAR's classes on the class
+# Build step (run by Maven in generate-sources): unpacks each AAR that Maven copied to target/aars,
+# puts its classes on the class
 # path (target/classes) and links the app's resources with the AARs' through Debian's aapt into
 # R classes (the app's and each library's) and target/resources.ap_, which Robolectric reads.
 set -euo pipefail
@@ -7,8 +8,10 @@ cd "$(dirname "$0")/.."
 t=target
 mkdir -p "$t/classes" "$t/generated-sources/r"
 res=(); pkgs=()
-for d in "$t"/aars/*/; do
+for a in "$t"/aars/*.aar; do
+  d=${a%.aar}
   if [ ! -f "$d/.unpacked" ]; then
+    unzip -qo "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'; done
     touch "$d/.unpacked"

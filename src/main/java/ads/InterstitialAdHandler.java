@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import video.AppConfig;
 

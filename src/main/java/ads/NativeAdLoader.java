@@ -45,7 +45,7 @@ public final class NativeAdLoader {
 
             // Build the AdLoader for AdMob Native Ad
             AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getResources().getString(R.string.appAdNative));
-            builder.forNativeAd(new NativeAdViewListener(activity, container));
+            builder.forNativeAd(new AdMobNativeLoadedListener(activity, container));
             builder.withNativeAdOptions(adOptions);
 
             // Attach AdMob Listener to handle ad load status

@@ -81,7 +81,7 @@ public final class AppBarHomeBinding extends AppBarHomeBaseBinding {
                 , (TextView) bindings[13]);
         // The included layout reports to this binding as its container.
         if (this.contentHome != null) {
-            this.contentHome.mContainingBinding = this;
+            setContainedBinding(this.contentHome);
         }
         ((RelativeLayout) bindings[0]).setTag("layout/app_bar_home_0");
         ((LinearLayout) bindings[1]).setTag("binding_1");
@@ -98,7 +98,7 @@ public final class AppBarHomeBinding extends AppBarHomeBaseBinding {
         }
         // Called on the included binding after this binding's own flags are cleared. contentHome
         // must be non-null here.
-        contentHome.w();
+        contentHome.executePendingBindings();
     }
 
     @Override
@@ -127,4 +127,13 @@ public final class AppBarHomeBinding extends AppBarHomeBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

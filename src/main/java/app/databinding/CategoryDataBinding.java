@@ -67,7 +67,7 @@ public final class CategoryDataBinding extends CategoryDataLayoutBinding {
     RelativeLayout toolbarLayout = (RelativeLayout) bindings[3];
     // The include is linked back only when mapping produced it.
     if (this.contentHome != null) {
-        this.contentHome.b0 = this;
+        setContainedBinding(this.contentHome);
     }
     ((RelativeLayout) bindings[0]).setTag("layout/activity_category_data_0");
     ((LinearLayout) bindings[1]).setTag("binding_1");
@@ -114,4 +114,14 @@ public final class CategoryDataBinding extends CategoryDataLayoutBinding {
     this.contentHome.invalidateAll();
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
         TextView titleText = (TextView) bindings[5];
         // The include is linked back only when mapping produced it.
         if (this.includedHeader != null) {
-            this.includedHeader.b0 = this;
+            setContainedBinding(this.includedHeader);
         }
         ((RelativeLayout) bindings[0]).setTag("layout/activity_category_list_0");
         ((LinearLayout) bindings[1]).setTag("binding_1");
@@ -98,4 +98,14 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
     this.includedHeader.invalidateAll();
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

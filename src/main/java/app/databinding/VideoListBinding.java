@@ -56,10 +56,10 @@ public final class VideoListBinding extends VideoListContentBinding {
       FloatingActionButton fab = (FloatingActionButton) bindings[7];
       // Included bindings are linked back only when mapping produced them.
       if (this.includedNoCreations != null) {
-            this.includedNoCreations.b0 = this;
+            setContainedBinding(this.includedNoCreations);
         }
         if (this.includedNoInternet != null) {
-            this.includedNoInternet.b0 = this;
+            setContainedBinding(this.includedNoInternet);
         }
         this.containerLayout.setTag("layout/content_home_0");
         ((RelativeLayout) bindings[1]).setTag("binding_1");
@@ -110,4 +110,14 @@ public final class VideoListBinding extends VideoListContentBinding {
     this.includedNoCreations.invalidateAll();
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,18 +1,20 @@
 package app.ui.adapters;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.wellenix.reelmvmaster.R;
 
-import slider.SliderAdapter;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 /**
  * Slide count comes from imageResIds. Any imageUrls array is indexed by the same slide position,
  * so it must be at least as long as imageResIds.
  */
-public final class ImageSliderAdapter extends SliderAdapter<ImageSliderAdapter.ImageSliderViewHolder> {
+public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.ImageSliderViewHolder> {
 
     public Activity activity;
     public int[] imageResIds;
@@ -32,7 +34,18 @@ public final class ImageSliderAdapter extends SliderAdapter<ImageSliderAdapter.I
         }
     }
 
-    public final class ImageSliderViewHolder extends SliderAdapter.ViewHolder {
+    @Override
+    public ImageSliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new ImageSliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ImageSliderViewHolder viewHolder, int position) {
+        viewHolder.imageView.setImageResource(imageResIds[position]);
+        viewHolder.itemView.setOnClickListener(new UrlClickListener(this, position));
+    }
+
+    public final class ImageSliderViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView imageView;
         public View itemView;
 

@@ -17,11 +17,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.content.ContextCompat;
 
 import com.wellenix.reelmvmaster.R;
-import com.wellenix.reelmvmaster.app.ApplicationContextProvider;
 import app.ui.adapters.ImageSliderAdapter;
-import com.wellenix.reelmvmaster.smarteist.autoimageslider.SliderView;
+import com.smarteist.autoimageslider.SliderView;
 import video.AppConfig;
 
 public class Activity_Intro extends AppCompatActivity
@@ -56,7 +56,7 @@ public class Activity_Intro extends AppCompatActivity
      * onRequestPermissionsResult.
      */
     public final boolean checkStoragePermissions() {
-        if (ApplicationContextProvider.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || ApplicationContextProvider.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             return true;
         }
         requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 5555);

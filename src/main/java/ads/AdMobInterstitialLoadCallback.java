@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import video.AppConfig;
 
@@ -36,7 +36,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         // This follows the Audience Network path: reset the counter at the frequency, start the
         // activity, then show the ad over it.

@@ -1,0 +1,69 @@
+package com.wellenix.reelmvmaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.wellenix.reelmvmaster.activity.ActivityStart;
+import com.wellenix.reelmvmaster.activity.Activity_Intro;
+import com.wellenix.reelmvmaster.activity.Activity_Splashscreen;
+import com.wellenix.reelmvmaster.base.BaseApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import video.AppConfig;
+
+/** Job 1: the settings load into AppConfig; the splash opens Intro on a first run, Start after acceptance. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @After
+    public void forgetSettingsFile() {
+        System.clearProperty("firebase.database.file");
+    }
+
+    @Test
+    public void settingsFromTheDatabaseLandInAppConfig() {
+        System.setProperty("firebase.database.file", "stubs/data/settings.json");
+        BaseApp.fetchRemoteSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("data", AppConfig.getString(AppConfig.firebaseStatusKey));
+        assertEquals("http://127.0.0.1:8088/", AppConfig.getString(AppConfig.myDomainKey));
+        assertEquals("3", AppConfig.getString(AppConfig.adClickKey));
+        assertEquals(7, AppConfig.limitA);
+        assertEquals(3, AppConfig.limitB);
+    }
+
+    @Test
+    public void unreadableDatabaseClearsTheLoadedStatus() {
+        AppConfig.putString(AppConfig.firebaseStatusKey, "data");
+        System.setProperty("firebase.database.file", "stubs/data/none.json");
+        BaseApp.fetchRemoteSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", AppConfig.getString(AppConfig.firebaseStatusKey));
+    }
+
+    @Test
+    public void splashOpensIntroOnFirstRunAndStartOnceAccepted() {
+        assertEquals(Activity_Intro.class.getName(), screenAfterSplash());
+        AppConfig.putString(AppConfig.privacyAcceptKey, "1");
+        assertEquals(ActivityStart.class.getName(), screenAfterSplash());
+    }
+
+    private static String screenAfterSplash() {
+        Activity_Splashscreen splash = Robolectric.buildActivity(Activity_Splashscreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return next.getComponent().getClassName();
+    }
+}

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.multidex.MultiDexApp;
 
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.base.BaseApp;
@@ -34,12 +33,11 @@ public class Activity_Splashscreen extends BaseActivity {
 
         SplashBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
-        // initState makes the ad manager and MultiDexApp setup run once per process, however often
+        // initState makes the ad manager setup run once per process, however often
         // the splash opens. It is set to 1 before the setup, so a later launch skips it.
         if (BaseApp.initState == IDLE_STATE) {
             BaseApp.initState = 1;
             new AppOpenAdManager(getApplication());
-            MultiDexApp.a();
         }
         // initialize the shared state
         AppState.getInstance();

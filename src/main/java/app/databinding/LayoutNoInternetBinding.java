@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout_no_internet: the connection message with its retry button. */
+/** Binding of layout_no_internet: the retry button and the layout holding it. */
 public abstract class LayoutNoInternetBinding extends ViewDataBinding {
-
-    public final TextView retryButton;
+    public final TextView btnTryAgain;
     public final LinearLayout rootLayout;
 
-    public LayoutNoInternetBinding(Object bindingComponent, View root, TextView retryButton, LinearLayout rootLayout) {
+    public LayoutNoInternetBinding(Object bindingComponent, View root, TextView btnTryAgain, LinearLayout rootLayout) {
         super(bindingComponent, root, 0);
-        this.retryButton = retryButton;
+        this.btnTryAgain = btnTryAgain;
         this.rootLayout = rootLayout;
     }
 }

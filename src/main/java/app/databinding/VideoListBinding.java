@@ -111,13 +111,13 @@ public final class VideoListBinding extends VideoListContentBinding {
     this.requestRebind();
   }
 
-  @Override
-  public final boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,7 +98,7 @@ public final class AppBarHomeBinding extends AppBarHomeBaseBinding {
         }
         // Called on the included binding after this binding's own flags are cleared. contentHome
         // must be non-null here.
-        contentHome.executePendingBindings();
+        executeBindingsOn(contentHome);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class CategoryDataBinding extends CategoryDataLayoutBinding {
       this.mDirtyFlags = 0L;
     }
 
-    this.contentHome.executePendingBindings();
+    executeBindingsOn(this.contentHome);
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
       this.dirtyFlags = 0L;
     }
 
-    this.includedHeader.executePendingBindings();
+    executeBindingsOn(this.includedHeader);
   }
 
   @Override

@@ -77,8 +77,8 @@ public final class VideoListBinding extends VideoListContentBinding {
       this.dirtyFlags = 0L;
     }
 
-    this.includedNoInternet.executePendingBindings();
-    this.includedNoCreations.executePendingBindings();
+    executeBindingsOn(this.includedNoInternet);
+    executeBindingsOn(this.includedNoCreations);
   }
 
   @Override

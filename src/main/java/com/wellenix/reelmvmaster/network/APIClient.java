@@ -1,5 +1,8 @@
 package com.wellenix.reelmvmaster.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import video.AppConfig;
@@ -17,8 +20,9 @@ public class APIClient {
         return build(AppConfig.getString(AppConfig.hotHostKey));
     }
 
+    /** Answers are handed to the main thread, where the screens' callbacks touch their views. */
     private static Retrofit build(String baseUrl) {
-        return new Retrofit.Builder().baseUrl(baseUrl)
+        return new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }
 }

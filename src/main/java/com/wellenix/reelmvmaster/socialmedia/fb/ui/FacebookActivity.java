@@ -18,9 +18,9 @@ import base.BaseActivity;
 import app.shared.core.social.facebook.listener.BackClickListener;
 import app.shared.core.social.facebook.listener.DownloadClickListener;
 import app.shared.core.social.facebook.listener.PasteClickListener;
-import app.shared.core.social.instagram.util.DownloadUtils;
-import app.shared.core.social.instagram.util.InstagramApiHelper;
-import app.shared.core.social.instagram.util.LanguagePreferences;
+import util.AppLangSessionManager;
+import util.CommonClassForAPI;
+import util.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,9 +28,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.Objects;
 
-import o.a.h.g_2;
-import o.a.h.j_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Takes a post link, fetches that page and saves the video named in its last og:video meta tag.
@@ -43,23 +45,23 @@ public class FacebookActivity extends BaseActivity {
     public TextView pasteButton;
     public FacebookActivity activity;
     public ClipboardManager clipboardManager;
-    public LanguagePreferences languagePreferences;
+    public AppLangSessionManager languagePreferences;
 
     /**
      * The page is fetched off the main thread, and the result is handled on the main thread in
      * onPostExecute.
      */
-    public class VideoDownloadTask extends AsyncTask<String, g_2, g_2> {
+    public class VideoDownloadTask extends AsyncTask<String, Document, Document> {
 
 
-        public g_2 document;
+        public Document document;
 
         @Override
-        public g_2 doInBackground(String... urls) {
+        public Document doInBackground(String... urls) {
             // Only urls[0] is used. On IOException the document stays null and null is returned,
             // so onPostExecute must cope with a null result.
             try {
-                this.document = ((o.a.f.c_2) i.a.o.a.q(urls[0])).b();
+                this.document = Jsoup.connect(urls[0]).get();
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("ContentValues", "doInBackground: Error");
@@ -68,18 +70,18 @@ public class FacebookActivity extends BaseActivity {
         }
 
         @Override
-        public void onPostExecute(g_2 result) {
+        public void onPostExecute(Document result) {
             // Dismissed before any check so the progress dialog closes on every outcome, including
             // a failed fetch.
-            DownloadUtils.dismissProgress();
+            Utils.hideProgressDialog();
             try {
                 FacebookActivity facebookActivity = FacebookActivity.this;
                 // A null result throws NullPointerException here, which the catch below turns into
                 // a silent return with no download.
-                ArrayList elements = result.Q("meta[property=\"og:video\"]");
+                ArrayList<Element> elements = result.select("meta[property=\"og:video\"]");
                 // The last matching tag wins. With no match the null element throws
-                // NullPointerException on c, which is also caught below.
-                facebookActivity.videoUrl = (elements.isEmpty() ? null : (j_2) elements.get(elements.size() - 1)).c("content");
+                // NullPointerException on attr, which is also caught below.
+                facebookActivity.videoUrl = (elements.isEmpty() ? null : elements.get(elements.size() - 1)).attr("content");
                 Log.e("onPostExecute: ", FacebookActivity.this.videoUrl);
                 // An empty content attribute means there is nothing to download.
                 if (FacebookActivity.this.videoUrl.equals("")) {
@@ -91,8 +93,8 @@ public class FacebookActivity extends BaseActivity {
             }
             try {
                 FacebookActivity facebookActivity = FacebookActivity.this;
-                DownloadUtils.downloadFile(facebookActivity.videoUrl, "/StatusSaver/Facebook/", facebookActivity.activity, facebookActivity.fileNameFromUrl(facebookActivity.videoUrl));
-                // The link and input are cleared only when downloadFile returned without throwing,
+                Utils.startDownload(facebookActivity.videoUrl, "/StatusSaver/Facebook/", facebookActivity.activity, facebookActivity.fileNameFromUrl(facebookActivity.videoUrl));
+                // The link and input are cleared only when startDownload returned without throwing,
                 // so a failed attempt can be retried.
                 FacebookActivity.this.videoUrl = "";
                 FacebookActivity.this.urlEditText.setText("");
@@ -115,7 +117,7 @@ public class FacebookActivity extends BaseActivity {
         this.activity = this;
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adContainerNativeAd);
         loadNativeAd(frameLayout, findViewById(R.id.rlAdViewSocket1));
-        LanguagePreferences languagePrefs = new LanguagePreferences(this.activity);
+        AppLangSessionManager languagePrefs = new AppLangSessionManager(this.activity);
         this.languagePreferences = languagePrefs;
         // The stored "ens" value picks the UI language. The empty default yields the root locale.
         Locale locale = new Locale(languagePrefs.sharedPreferences.getString("ens", ""));
@@ -126,11 +128,11 @@ public class FacebookActivity extends BaseActivity {
         resources.updateConfiguration(configuration, displayMetrics);
         FacebookActivity currentActivity = this.activity;
         // The helper is created once and shared. Later activities only rebind its static activity.
-        if (InstagramApiHelper.instance == null) {
-            InstagramApiHelper.instance = new InstagramApiHelper();
+        if (CommonClassForAPI.instance == null) {
+            CommonClassForAPI.instance = new CommonClassForAPI();
         }
-        InstagramApiHelper.activity = currentActivity;
-        DownloadUtils.init();
+        CommonClassForAPI.activity = currentActivity;
+        Utils.prepare();
         this.clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
         this.pasteButton = findViewById(R.id.tvPaste);
         this.downloadButton = findViewById(R.id.login_btn1);
@@ -143,14 +145,14 @@ public class FacebookActivity extends BaseActivity {
 
     /**
      * Clears the field, then refills it from the "CopyIntent" extra if set, otherwise from the
-     * clipboard, and only with text containing "facebook.com". A missing extra makes
-     * getStringExtra return null, and the catch leaves the field empty.
+     * clipboard, and only with text containing "facebook.com". A missing extra reads as empty,
+     * so the clipboard is read.
      */
     public final void pasteLinkFromClipboard() {
 
         try {
             this.urlEditText.setText("");
-            String stringExtra = getIntent().getStringExtra("CopyIntent");
+            String stringExtra = Objects.toString(getIntent().getStringExtra("CopyIntent"), "");
             EditText targetEditText;
             if (stringExtra.equals("")) {
                 if (!this.clipboardManager.hasPrimaryClip()) {

@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.onesignal.u2_2;
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.socialmedia.insta.socialmedia_model.Edge;
 import com.wellenix.reelmvmaster.socialmedia.insta.socialmedia_model.EdgeSidecarToChildren;
@@ -32,13 +31,16 @@ import java.net.URL;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.observers.DisposableObserver;
+
 import util.AppLangSessionManager;
 import util.CommonClassForAPI;
 import util.SessionPreferences;
 import util.Utils;
-
-import xa.i_2;
-import xa.p_2;
 
 import base.BaseActivity;
 
@@ -58,7 +60,7 @@ public class InstagramUrlActivity extends BaseActivity {
      * Each callback hides the progress dialog shown in callDownload, so it closes on success,
      * error or completion.
      */
-    private ed.a_2<p_2> instaObserver = new ed.a_2<p_2>() {
+    private DisposableObserver<JsonObject> instaObserver = new DisposableObserver<JsonObject>() {
         @Override
         public void onComplete() {
             Utils.hideProgressDialog();
@@ -71,13 +73,13 @@ public class InstagramUrlActivity extends BaseActivity {
         }
 
         @Override
-        public void onNext(p_2 result) {
+        public void onNext(JsonObject result) {
             Utils.hideProgressDialog();
             try {
                 Log.e("onNext: ", result.toString());
-                Type type = new db.a_2<ResponseModel>() {
+                Type type = new TypeToken<ResponseModel>() {
                 }.getType();
-                ResponseModel response = (ResponseModel) new i_2().c(result.toString(), type);
+                ResponseModel response = (ResponseModel) new Gson().fromJson(result.toString(), type);
 
                 // When edge_sidecar_to_children is null, shortcode_media itself is read as the one
                 // item. Otherwise every edge is downloaded in order.
@@ -154,7 +156,7 @@ public class InstagramUrlActivity extends BaseActivity {
 
         // The pasted link's query string is removed before "?__a=1" is passed with it. If the link
         // cannot be parsed, getUrlWithoutParameters returns an empty string.
-        String cleanUrl = u2_2.b(getUrlWithoutParameters(callLink), "?__a=1");
+        String cleanUrl = getUrlWithoutParameters(callLink) + "?__a=1";
         Log.d("dorvan", "UrlWithoutQP::" + cleanUrl);
         try {
             // Utils is constructed with this activity just before Utils.context is read on the

@@ -1,0 +1,18 @@
+package app.shared.core.social.facebook.listener;
+
+import android.view.View;
+
+import com.wellenix.reelmvmaster.socialmedia.fb.ui.FacebookActivity;
+
+public final class PasteClickListener implements View.OnClickListener {
+    public final FacebookActivity activity;
+
+    public PasteClickListener(FacebookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.pasteLinkFromClipboard();
+    }
+}

@@ -37,7 +37,7 @@ public class Utils {
         folder("/StatusSaver/").mkdirs();
     }
 
-    /** The link on the host that the settings name for the social sites, if they name one. */
+    /** The link on the host that the settings name for the social sites; as it is if they name none. */
     public static String hostUrl(String link) {
         String host = AppConfig.getString(AppConfig.myHostKey);
         try {
@@ -69,7 +69,7 @@ public class Utils {
         File file = new File(folder(folder), fileName);
         new Thread(() -> {
             file.getParentFile().mkdirs();
-            try (InputStream input = new URL(hostUrl(url)).openStream();
+            try (InputStream input = new URL(url).openStream();
                  OutputStream output = new FileOutputStream(file)) {
                 byte[] data = new byte[8192];
                 int count;

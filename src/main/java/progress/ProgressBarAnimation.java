@@ -20,6 +20,6 @@ public final class ProgressBarAnimation extends Animation {
     public final void applyTransformation(float f, Transformation transformation) {
         super.applyTransformation(f, transformation);
         float start = this.from;
-        this.progressBar.setProgress((int) c4.a_2.a(this.to, start, f, start));
+        this.progressBar.setProgress((int) ((this.to - start) * f + start));
     }
 }

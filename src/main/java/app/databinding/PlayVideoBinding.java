@@ -91,4 +91,14 @@ public final class PlayVideoBinding extends ContentPlayVideoBinding {
         // Runs the child's pending bindings in the same pass as this one.
         executeBindingsOn(layoutNoInternet);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

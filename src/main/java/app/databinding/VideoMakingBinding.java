@@ -108,4 +108,14 @@ public final class VideoMakingBinding extends VideoMakingBindingBase {
         // Runs exportLayout's pending bindings in the same pass.
         executeBindingsOn(this.exportLayout);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,14 +17,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * forwards invalidation and execution to it.
  */
 public abstract class VideoMakingBindingBase extends ViewDataBinding {
-    public final View addTextView;
+    public final View framePanel;
     public final TextView exportButton;
     public final TextView textButton;
     public final PlayerView exoPlayerView;
     public final ImageView backButton;
     public final ExportVideoProgressBinding exportLayout;
     public final RelativeLayout headerLayout;
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
     public final RecyclerView imageList;
     public final FrameLayout statusBar;
     public final View mainView;
@@ -45,14 +45,14 @@ public abstract class VideoMakingBindingBase extends ViewDataBinding {
         // This is the only base here that passes 1 observed field. It is also the only one holding
         // an included binding; the others pass 0.
         super(bindingComponent, root, 1);
-        this.addTextView = addTextView;
+        this.framePanel = addTextView;
         this.exportButton = exportButton;
         this.textButton = textButton;
         this.exoPlayerView = exoPlayerView;
         this.backButton = backButton;
         this.exportLayout = exportLayout;
         this.headerLayout = headerLayout;
-        this.progressBar = progressBar;
+        this.loadingView = progressBar;
         this.imageList = imageList;
         this.statusBar = statusBar;
         this.mainView = mainView;

@@ -79,4 +79,14 @@ public final class VideoPreviewBinding extends VideoPreviewBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

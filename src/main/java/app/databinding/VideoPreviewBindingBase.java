@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public abstract class VideoPreviewBindingBase extends ViewDataBinding {
     public final PlayerView exoPlayer;
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
     public final FrameLayout statusBar;
     public final View mainView;
 
@@ -26,7 +26,7 @@ public abstract class VideoPreviewBindingBase extends ViewDataBinding {
     ) {
         super(bindingComponent, root, 0);
         this.exoPlayer = exoPlayer;
-        this.progressBar = progressBar;
+        this.loadingView = progressBar;
         this.statusBar = statusBar;
         this.mainView = mainView;
     }

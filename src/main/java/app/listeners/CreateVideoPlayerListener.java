@@ -3,19 +3,18 @@ package app.listeners;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import b4.d1_2;
-import b4.f1_2;
-import b4.m_2;
-
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.wellenix.reelmvmaster.activity.Activity_Createvideo;
 
-import m5.g_2;
-
 /**
- * Player listener for the create screen; only j reacts, and all other callbacks do nothing.
+ * Player listener for the create screen; only onPlayerStateChanged reacts, and all other
+ * callbacks do nothing.
  */
-public final class CreateVideoPlayerListener implements f1_2.a_2 {
+public final class CreateVideoPlayerListener implements Player.EventListener {
     public final Activity_Createvideo activity;
 
     public CreateVideoPlayerListener(Activity_Createvideo activity) {
@@ -23,33 +22,25 @@ public final class CreateVideoPlayerListener implements f1_2.a_2 {
     }
 
     @Override
-    public final void G(boolean isLoading) {
+    public final void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void H(d1_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void Q(TrackGroupArray trackGroups, g_2 trackSelections) {
-    }
-
-    @Override
-    public final void b() {
-    }
-
-    @Override
-    public final void d() {
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
     @Deprecated
-    public final void f() {
+    public final void onSeekProcessed() {
     }
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public final void j(boolean b, int state) {
+    public final void onPlayerStateChanged(boolean b, int state) {
         // State 2 shows the loading view. Every other state sets 4 (View.INVISIBLE), which hides
         // it but keeps its layout space.
         if (state == 2) {
@@ -60,14 +51,14 @@ public final class CreateVideoPlayerListener implements f1_2.a_2 {
     }
 
     @Override
-    public final void k(int i) {
+    public final void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public final void l(m_2 error) {
+    public final void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public final void n(int i) {
+    public final void onPositionDiscontinuity(int i) {
     }
 }

@@ -52,7 +52,7 @@ public final class FfmpegLogCallback implements LogCallback {
                 }
                 // Values above 100 still go to activity.progress but are not drawn.
                 if (((long) progress) <= 100) {
-                    activity.binding.progressLayout.progressBar.b(progress, true);
+                    activity.binding.exportLayout.progressBar.setProgress(progress, true);
                 }
                 return null;
             }

@@ -25,9 +25,9 @@ public final class PickImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.progress = 0;
-        activity.binding.progressLayout.progressBar.b(activity.progress, true);
+        activity.binding.exportLayout.progressBar.setProgress(activity.progress, true);
         // 8 is View.GONE, so the done layout takes no space until it is shown again.
-        activity.binding.progressLayout.doneLayout.setVisibility(8);
+        activity.binding.exportLayout.doneLayout.setVisibility(8);
 
         dialog.dismiss();
 

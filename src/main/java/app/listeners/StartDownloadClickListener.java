@@ -8,6 +8,8 @@ import com.wellenix.reelmvmaster.activity.Activity_DownloadVideo;
 
 import java.util.Objects;
 
+import progress.ProgressBarAnimation;
+
 public final class StartDownloadClickListener implements View.OnClickListener {
     public final Activity_DownloadVideo activity;
 
@@ -22,10 +24,10 @@ public final class StartDownloadClickListener implements View.OnClickListener {
         RoundedHorizontalProgressBar roundedHorizontalProgressBar = activity.progressBar;
         Objects.requireNonNull(roundedHorizontalProgressBar);
         // A zero-length animation back to 0 resets the bar immediately before progress restarts.
-        Animation anim = new nb.a_2(roundedHorizontalProgressBar, roundedHorizontalProgressBar.getProgress(), 0);
+        Animation anim = new ProgressBarAnimation(roundedHorizontalProgressBar, roundedHorizontalProgressBar.getProgress(), 0);
         anim.setDuration(0);
         roundedHorizontalProgressBar.startAnimation(anim);
-        activity.progressBar.a(activity.progressLimit, 0);
+        activity.progressBar.animateProgress(activity.progressLimit, 0);
         activity.progressBar.setProgress(0);
         activity.startDownload();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 import com.wellenix.reelmvmaster.activity.Activity_DownloadVideo;
 
-import g3.a_2;
+import progress.ProgressBarAnimation;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.util.zip.ZipFile;
  * Extracts activity.zipFile into outputDir. If the video is also ready, it enables the action
  * button, records the path and shows the result.
  */
-public final class UnzipDownloadTask extends a_2 {
+public final class UnzipDownloadTask extends DownloadTask {
     public final Activity_DownloadVideo activity;
 
     public UnzipDownloadTask(Activity_DownloadVideo activity) {
@@ -30,7 +30,7 @@ public final class UnzipDownloadTask extends a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onComplete() {
         File file = activity.zipFile;
         // No zip file yet: nothing is extracted, and the action button is re-enabled after 3 s.
         if (file == null) {
@@ -84,11 +84,11 @@ public final class UnzipDownloadTask extends a_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onStart() {
     }
 
     @Override
-    public final void d() {
+    public final void onCancel() {
     }
 
     /**
@@ -96,14 +96,14 @@ public final class UnzipDownloadTask extends a_2 {
      * exists.
      */
     @Override
-    public final void a() {
+    public final void onError() {
         activity.statusText.setText("Downloading... ");
         RoundedHorizontalProgressBar roundedHorizontalProgressBar = activity.progressBar;
         Objects.requireNonNull(roundedHorizontalProgressBar);
-        Animation progressBarAnimation = new nb.a_2(roundedHorizontalProgressBar, roundedHorizontalProgressBar.getProgress(), 0);
+        Animation progressBarAnimation = new ProgressBarAnimation(roundedHorizontalProgressBar, roundedHorizontalProgressBar.getProgress(), 0);
         progressBarAnimation.setDuration(0);
         roundedHorizontalProgressBar.startAnimation(progressBarAnimation);
-        activity.progressBar.a(activity.progressLimit, 0);
+        activity.progressBar.animateProgress(activity.progressLimit, 0);
         activity.progressBar.setProgress(0);
         activity.startDownload();
         Dialog dialog = activity.dialog;
@@ -113,13 +113,13 @@ public final class UnzipDownloadTask extends a_2 {
     }
 
     @Override
-    public final void b(int limit, long outSize, long inSize) {
+    public final void onProgress(int limit, long outSize, long inSize) {
         TextView textView = activity.statusText;
         // Byte ratio as a percentage; an inSize of 0 counts as 1 to avoid dividing by zero.
         // Example: 512 of 2048 gives 25.
         long percent = outSize * 100L / (inSize == 0L ? 1L : inSize);
-        textView.setText(android.support.v4.media.b_2.a("").append(" " + percent).append("%").toString());
-        activity.progressBar.a(activity.progressLimit, (int) percent);
+        textView.setText(new StringBuilder("").append(" " + percent).append("%").toString());
+        activity.progressBar.animateProgress(activity.progressLimit, (int) percent);
         // Stored after drawing, so each update draws with the limit from the previous call.
         activity.progressLimit = limit;
     }

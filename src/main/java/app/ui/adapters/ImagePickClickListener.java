@@ -35,11 +35,12 @@ public final class ImagePickClickListener implements View.OnClickListener {
 
         // Store the position of the selected image
         int position = holder.getAdapterPosition();
+        activity.selectedImagePosition = position;
 
         // Check if the progress view is visible
-        if (activity.binding.progressLayout.progressView.getVisibility() == View.VISIBLE) {
+        if (activity.binding.exportLayout.progressView.getVisibility() == View.VISIBLE) {
             // Show a dialog to confirm changing the image
-            activity.binding.progressLayout.progressView.startAnimation(activity.animation);
+            activity.binding.exportLayout.progressView.startAnimation(activity.animation);
 
             // Create and configure the confirmation dialog
             Dialog dialog = new Dialog(activity);
@@ -66,7 +67,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
             dialog.show();
         } else {
             // Pick an image when no progress is shown
-            activity.selectedImagePosition = position;
             try {
                 // Open a picker to choose an image
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");

@@ -8,34 +8,31 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
-
-import b4.j_2;
-import b4.l_2;
-import b4.n1_2;
-import b4.n_2;
 
 import base.BaseActivity;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.gson.Gson;
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.model.ModelVideoList;
 
 import app.databinding.VideoPreviewBindingBase;
 
-import h4.f_2;
-
 import java.io.File;
 
 import app.listeners.VideoPreviewPlayerListener;
-
-import p5.p_2;
-
-import r5.a0_2;
-
-import xa.i_2;
-
-import z4.g_2;
 
 /**
  * Shows a finished video from the "filePath" extra and offers sharing to specific apps or through
@@ -44,7 +41,7 @@ import z4.g_2;
 public class Activity_VideoPreview extends BaseActivity {
     public Activity_VideoPreview activity;
     public VideoPreviewBindingBase binding;
-    public n1_2 player;
+    public SimpleExoPlayer player;
     public String videoPath = "";
     public ModelVideoList videoObject;
 
@@ -63,7 +60,7 @@ public class Activity_VideoPreview extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.P();
+        player.release();
     }
     @Override
     public void onStart() {
@@ -71,27 +68,27 @@ public class Activity_VideoPreview extends BaseActivity {
         // Extras are read again only if onCreate left videoObject null; the player below is built
         // on every start whether or not this branch runs.
         if (videoObject == null) {
-            this.videoObject = new i_2().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            this.videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             this.videoPath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
 
         {
-            // A new player is built on each start, and onStop calls P() on it.
-            player = n_2.a(
+            // A new player is built on each start, and onStop calls release() on it.
+            player = new SimpleExoPlayer.Builder(
                     this,
-                    new l_2(this),
-                    new DefaultTrackSelector(),
-                    new j_2());
+                    new DefaultRenderersFactory(this))
+                    .setTrackSelector(new DefaultTrackSelector(this))
+                    .setLoadControl(new DefaultLoadControl()).build();
             binding.exoPlayer.setPlayer(player);
-            g_2 mediaSourcee = new g_2(Uri.parse(videoPath), new p_2(this, a0_2.v(this), null), new f_2());
-            player.O(mediaSourcee);
-            player.e(true);
-            player.u(2);
-            binding.exoPlayer.d();
+            MediaSource mediaSourcee = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), null), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
+            player.prepare(mediaSourcee);
+            player.setPlayWhenReady(true);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
+            binding.exoPlayer.hideController();
             VideoPreviewPlayerListener videoPreviewPlayerListener = new VideoPreviewPlayerListener(this);
             // VideoPreviewPlayerListener handles player events and is given this activity.
-            player.c.A(videoPreviewPlayerListener);
+            player.addListener(videoPreviewPlayerListener);
         }
     }
 
@@ -102,7 +99,7 @@ public class Activity_VideoPreview extends BaseActivity {
         adshow();
         activity = this;
         if (getIntent().getExtras() != null) {
-            this.videoObject = new i_2().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            this.videoObject = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             this.videoPath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
@@ -135,7 +132,7 @@ public class Activity_VideoPreview extends BaseActivity {
                 Intent fbIntent = new Intent(Intent.ACTION_SEND);
 
                 fbIntent.setType("video/*");
-                Uri videoUri2 = e0.b_2.a(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
+                Uri videoUri2 = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
                 fbIntent.putExtra(Intent.EXTRA_STREAM, videoUri2);
                 // In this case and the next, the message goes in EXTRA_TITLE; the two cases after
                 // them use EXTRA_TEXT.
@@ -160,7 +157,7 @@ public class Activity_VideoPreview extends BaseActivity {
             case R.id.iv_insta:
                 Intent instaIntent = new Intent(Intent.ACTION_SEND);
                 instaIntent.setType("video/*");
-                Uri videoUri3 = e0.b_2.a(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
+                Uri videoUri3 = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
 
                 instaIntent.putExtra(Intent.EXTRA_STREAM, videoUri3);
                 instaIntent.putExtra(Intent.EXTRA_TITLE, "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -183,7 +180,7 @@ public class Activity_VideoPreview extends BaseActivity {
                 waIntent.setType("video/*");
                 // These raw keys have the same values as Intent.EXTRA_STREAM and
                 // Intent.EXTRA_TEXT.
-                waIntent.putExtra("android.intent.extra.STREAM", e0.b_2.a(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile()));
+                waIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile()));
                 waIntent.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 waIntent.setPackage("com.whatsapp");
                 waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -206,7 +203,7 @@ public class Activity_VideoPreview extends BaseActivity {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("video/*");
 
-                    Uri videoUri = e0.b_2.a(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
+                    Uri videoUri = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
                     share.putExtra(Intent.EXTRA_STREAM, videoUri);
                     share.putExtra(Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -235,21 +232,22 @@ public class Activity_VideoPreview extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // onPause and onResume make the same o() call and differ only in the flag passed to e().
-        player.e(false);
-        player.o();
+        // onPause and onResume make the same getPlaybackState() call and differ only in the flag
+        // passed to setPlayWhenReady().
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        player.e(true);
-        player.o();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
     @Override
     public void onStop() {
         super.onStop();
-        player.P();
+        player.release();
     }
 }

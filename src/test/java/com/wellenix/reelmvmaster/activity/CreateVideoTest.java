@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.ui.adapters.EditFieldAdapter;
 import server.AppServer;
@@ -84,6 +85,7 @@ public class CreateVideoTest {
         making.binding.exportButton.performClick();
         Templates.waitFor(() -> ShadowLog.getLogsForTag("mobile-ffmpeg").stream()
                 .anyMatch(log -> log.msg.startsWith("Async command execution failed with rc=")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertNull(shadowOf(making).getNextStartedActivity());
     }

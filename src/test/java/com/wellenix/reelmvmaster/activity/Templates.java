@@ -32,7 +32,7 @@ final class Templates {
 
     /**
      * Opens the download screen on the template, waits for its preview, taps the action and the
-     * dialog's download button, and waits for the next screen.
+     * dialog's download button, and waits for the next screen (it may open after an ad's turn).
      */
     static Activity_DownloadVideo download(String template) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_DownloadVideo.class)
@@ -41,7 +41,7 @@ final class Templates {
         waitFor(() -> screen.binding.actionButton.isEnabled());
         screen.binding.actionButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.wellenix.reelmvmaster.R.id.btn_download).performClick();
-        waitFor(() -> screen.unzipped);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return screen;
     }
 

@@ -59,6 +59,7 @@ public class VideoPreviewTest {
         assertEquals("Video save at: " + video.getPath(), ShadowToast.getTextOfLatestToast());
 
         preview.onBackPressed();
+        Templates.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals("com.wellenix.reelmvmaster.activity.Activity_Home",
                 shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }

@@ -8,26 +8,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-/**
- * Views of the template download screen (activity_play_video): the action button, the preview
- * player with its loading view, back, and the included no-internet layout.
- */
+/** Binding of activity_play_video's content: preview player, its thumbnail and the download controls. */
 public abstract class ContentPlayVideoBinding extends ViewDataBinding {
     public final ImageView actionButton;
-    public final PlayerView exoPlayer;
+    public final PlayerView playerView;
     public final ImageView backButton;
     public final LayoutNoInternetBinding layoutNoInternet;
-    public final ProgressBar loadingView;
-    public final View mainView;
+    public final ProgressBar progressBar;
+    public final View viewMain;
 
-    public ContentPlayVideoBinding(Object bindingComponent, View root, ImageView actionButton, PlayerView exoPlayer,
-                                   ImageView backButton, LayoutNoInternetBinding layoutNoInternet, ProgressBar loadingView, View mainView) {
-        super(bindingComponent, root, 1);
+    public ContentPlayVideoBinding(Object bindingComponent, View root, ImageView actionButton, PlayerView playerView,
+                                   ImageView backButton, LayoutNoInternetBinding layoutNoInternet, ProgressBar progressBar, View viewMain) {
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
-        this.exoPlayer = exoPlayer;
+        this.playerView = playerView;
         this.backButton = backButton;
         this.layoutNoInternet = layoutNoInternet;
-        this.loadingView = loadingView;
-        this.mainView = mainView;
+        this.progressBar = progressBar;
+        this.viewMain = viewMain;
     }
 }

@@ -1,6 +1,6 @@
+/* Stand-in for mobile-ffmpeg's Config (the library is not served): where ffmpeg's log lines go. */
 package com.arthenica.mobileffmpeg;
 
-/** Stand-in for mobile-ffmpeg's Config (the library is not served): where ffmpeg's log lines go. */
 public class Config {
     static volatile LogCallback logCallback;
 

@@ -1,3 +1,6 @@
+/* Stand-in for the RoundedHorizontalProgressBar library (not served): a plain horizontal
+ * ProgressBar with the library's animateProgress, which animates from the current progress to a
+ * new one over the given milliseconds. */
 package com.sasank.roundedhorizontalprogress;
 
 import android.content.Context;
@@ -6,11 +9,6 @@ import android.widget.ProgressBar;
 
 import progress.ProgressBarAnimation;
 
-/**
- * Stand-in for the RoundedHorizontalProgressBar library (not served): a plain horizontal
- * ProgressBar with the library's animateProgress, which animates from the current progress to a
- * new one over the given milliseconds.
- */
 public class RoundedHorizontalProgressBar extends ProgressBar {
 
     public RoundedHorizontalProgressBar(Context context, AttributeSet attrs) {

@@ -64,11 +64,11 @@ public class Activity_DownloadVideo extends BaseActivity {
         zipFile = new File(zipDirectory + videoObject.getId() + ".zip");
 
         player = new SimpleExoPlayer.Builder(this).build();
-        binding.exoPlayer.setPlayer(player);
+        binding.playerView.setPlayer(player);
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlaybackStateChanged(int state) {
-                binding.loadingView.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+                binding.progressBar.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
                 if (state == Player.STATE_READY && !videoReady) {
                     videoReady = true;
                     binding.actionButton.setEnabled(true);

@@ -106,30 +106,29 @@ public class Activity_VideoPreview extends BaseActivity {
     }
 
     /**
-     * Dispatches clicks by view id; every branch returns.
+     * Dispatches clicks by view id; every case returns, so no case falls through to the next.
      */
     public void handleClick(View v) {
         getPackageName();
-        // Resource ids are not compile-time constants here, so the ids are compared in turn.
-        int id = v.getId();
-        if (id == R.id.ib_back) {
+        switch (v.getId()) {
+            case R.id.ib_back:
                 onBackPressed();
                 return;
-            } else if (id == R.id.ib_back_home) {
+            case R.id.ib_back_home:
                 Intent homeIntent = new Intent(this, Activity_Home.class);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 goTo(homeIntent);
                 return;
           // Writes nothing; this case only reports videoPath in a toast.
-          } else if (id == R.id.iv_download) {
+          case R.id.iv_download:
               Toast.makeText(activity, "Video save at: "+videoPath, Toast.LENGTH_SHORT).show();
               return;
 
             // setPackage limits the share to one app. The install check and the
             // ActivityNotFoundException handler show the same toast, so a missing app is reported
             // either way.
-            } else if (id == R.id.iv_fb) {
+            case R.id.iv_fb:
                 Intent fbIntent = new Intent(Intent.ACTION_SEND);
 
                 fbIntent.setType("video/*");
@@ -155,7 +154,7 @@ public class Activity_VideoPreview extends BaseActivity {
 
 
 
-            } else if (id == R.id.iv_insta) {
+            case R.id.iv_insta:
                 Intent instaIntent = new Intent(Intent.ACTION_SEND);
                 instaIntent.setType("video/*");
                 Uri videoUri3 = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
@@ -176,7 +175,7 @@ public class Activity_VideoPreview extends BaseActivity {
                     Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                     return;
                 }
-            } else if (id == R.id.iv_wa) {
+            case R.id.iv_wa:
                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                 waIntent.setType("video/*");
                 // These raw keys have the same values as Intent.EXTRA_STREAM and
@@ -199,7 +198,7 @@ public class Activity_VideoPreview extends BaseActivity {
                 }
             // No package is set, so the system chooser lists every matching app; any exception is
             // swallowed without feedback.
-            } else if (id == R.id.iv_share) {
+            case R.id.iv_share:
                 try {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("video/*");
@@ -212,6 +211,8 @@ public class Activity_VideoPreview extends BaseActivity {
 
                 } catch (Exception e) {
                 }
+                return;
+            default:
                 return;
         }
     }

@@ -10,9 +10,12 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.exoplayer2.Player;
 import com.wellenix.reelmvmaster.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +24,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Job 12: the preview plays the video, shares it, says where it is saved, and goes back Home. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewTest {
+
+    /** FileProvider keeps the folders it found first, but each test has its own storage folders. */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void playsSharesToInstalledAppsSaysWhereItIsSavedAndGoesHome() throws Exception {

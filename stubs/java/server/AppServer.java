@@ -23,6 +23,7 @@ public class AppServer {
     public AppServer(int port, File data) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // One line per handler, each over the data folder.
+        http.createContext("/templates/", new TemplateMediaHandler(data));
         http.createContext("/", new StaticFileHandler(data));
         http.createContext("/api/templates", new TemplateListHandler(data));
         SocialPostHandler.register(http, data);

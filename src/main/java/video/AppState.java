@@ -9,6 +9,7 @@ import com.wellenix.reelmvmaster.network.APIClient;
 import com.wellenix.reelmvmaster.network.APIInterface;
 
 
+import java.io.UnsupportedEncodingException;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.nio.charset.Charset;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.gson.JsonObject;
@@ -26,6 +28,8 @@ import retrofit2.Call;
 
 public final class AppState {
     public static ArrayList<videoinfo> cachedVideos = new ArrayList<>();
+    /** The favourites ("MyObject"), under the names their readers use: one list. */
+    public static final ArrayList<videoinfo> favoriteVideos = cachedVideos, favoriteList = cachedVideos, likedVideos = cachedVideos;
     public static AppState instance;
     /**
      * Notified and cleared by VideoFeedCallback. Each fetchVideos call replaces it, even when no
@@ -39,6 +43,9 @@ public final class AppState {
      */
     public static boolean fetchAllowed = true;
     public static ArrayList<videoinfo> videoList = new ArrayList<>();
+    /** The feed, under the names its readers use: one list. */
+    public static final ArrayList<videoinfo> videos = videoList, allVideos = videoList, trendingVideos = videoList;
+    public static String nextPageToken;
 
     static {
         new ArrayList<videoinfo>();
@@ -48,7 +55,7 @@ public final class AppState {
      * Returns videoList right away. Results arrive asynchronously and are appended to that same
      * list. No request is sent while a fetch is pending or a tunnel-type interface is up.
      */
-    public static ArrayList fetchVideos(VideoRepositoryListener videoRepositoryListener) {
+    public static ArrayList fetchVideos(VideoRepositoryListener videoRepositoryListener) throws UnsupportedEncodingException, JSONException {
         repositoryListener = videoRepositoryListener;
         // When this check fails, the listener stays stored but is never notified by this call.
         if (fetchAllowed && !getInstance().isVpn()) {
@@ -71,6 +78,20 @@ public final class AppState {
             allVideo.enqueue(new VideoFeedCallback());
         }
         return videoList;
+    }
+
+    /** The next page of the feed: the player's and the grid's "more at the end". */
+    public static ArrayList loadVideos(VideoRepositoryListener videoRepositoryListener) throws UnsupportedEncodingException, JSONException {
+        return fetchVideos(videoRepositoryListener);
+    }
+
+    public static ArrayList addReloadListener(VideoRepositoryListener videoRepositoryListener) throws UnsupportedEncodingException, JSONException {
+        return fetchVideos(videoRepositoryListener);
+    }
+
+    /** Home's top videos: the feed's page, which Home reads as trendingVideos. */
+    public static ArrayList loadTopVideos(VideoRepositoryListener videoRepositoryListener) throws UnsupportedEncodingException, JSONException {
+        return fetchVideos(videoRepositoryListener);
     }
 
     public static AppState getInstance() {

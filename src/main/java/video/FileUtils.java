@@ -16,7 +16,7 @@ public final class FileUtils {
      * name. mkdir creates one level at a time, which is why the parent is made first.
      */
     public static final String getPicturesCreatedPath(Activity activity) {
-        File file = new File(android.support.v4.media.b_2.a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()).append(File.separator).append(activity.getString(R.string.app_name)).toString());
+        File file = new File(new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()).append(File.separator).append(activity.getString(R.string.app_name)).toString());
         if (!file.exists()) {
             file.mkdir();
         }
@@ -27,9 +27,14 @@ public final class FileUtils {
         return file2.getAbsolutePath() + File.separator;
     }
 
+    /** Pictures/<app_name>, the folder the short-video downloads go under. */
+    public static String getStoragePath(Activity activity) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + activity.getString(R.string.app_name);
+    }
+
     public static String getZipDirectoryPath(Activity activity) {
         // Lives under the app's own external DCIM folder, and mkdirs also creates missing parents.
-        File file = new File(android.support.v4.media.b_2.a(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString()).append(File.separator).append(activity.getResources().getString(com.wellenix.reelmvmaster.R.string.oreo_zip_directory)).toString());
+        File file = new File(new StringBuilder(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString()).append(File.separator).append(activity.getResources().getString(com.wellenix.reelmvmaster.R.string.oreo_zip_directory)).toString());
         if (!file.exists()) {
             file.mkdirs();
         }

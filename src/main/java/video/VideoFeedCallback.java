@@ -18,6 +18,7 @@ public final class VideoFeedCallback implements Callback<JsonObject> {
 
     @Override
     public final void onFailure(Call<JsonObject> call, Throwable throwable) {
+        AppState.fetchAllowed = true;
         AppState.VideoRepositoryListener videoRepositoryListener = AppState.repositoryListener;
         if (videoRepositoryListener != null) {
             videoRepositoryListener.onComplete();

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
 import com.wellenix.reelmvmaster.model.videoinfo;
@@ -25,7 +26,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         videoinfo currentVideo = player.videos.get(player.index);
         Objects.requireNonNull(state);
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(player.activity).edit();
-        xa.i_2 jsonConverter = new xa.i_2();
+        Gson jsonConverter = new Gson();
 
         boolean isAdded = false;
         if (AppState.favoriteVideos.size() > 0) {
@@ -36,7 +37,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (AppState.favoriteVideos.get(index).getVideourl().equals(currentVideo.videourl)){
                     matchFound = true;
                     AppState.favoriteVideos.remove(index);
-                    edit.putString("MyObject", jsonConverter.g(AppState.favoriteVideos));
+                    edit.putString("MyObject", jsonConverter.toJson(AppState.favoriteVideos));
                     // commit() writes synchronously, so the stored list matches memory before the
                     // icon is updated.
                     edit.commit();
@@ -45,25 +46,25 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             if (matchFound){
                 // A removal ends here; isAdded is still false, so the unpressed icon is shown.
-                player.likeButton.setImageResource(isAdded ? R.drawable.fev_btn_press : R.drawable.fev_btn);
+                player.likeImage.setImageResource(isAdded ? R.drawable.fev_btn_press : R.drawable.fev_btn);
                 return;
             }else {
                 // No match in a non-empty list: the video is appended and the pressed icon is
                 // shown below.
                 isAdded = true;
                 AppState.favoriteVideos.add(currentVideo);
-                edit.putString("MyObject", jsonConverter.g(AppState.favoriteVideos));
+                edit.putString("MyObject", jsonConverter.toJson(AppState.favoriteVideos));
                 edit.commit();
             }
         } else {
             // An empty list is appended to without searching.
             isAdded = true;
             AppState.favoriteVideos.add(currentVideo);
-            edit.putString("MyObject", jsonConverter.g(AppState.favoriteVideos));
+            edit.putString("MyObject", jsonConverter.toJson(AppState.favoriteVideos));
             edit.commit();
         }
 
-        player.likeButton.setImageResource(isAdded ? R.drawable.fev_btn_press : R.drawable.fev_btn);
+        player.likeImage.setImageResource(isAdded ? R.drawable.fev_btn_press : R.drawable.fev_btn);
 
     }
 

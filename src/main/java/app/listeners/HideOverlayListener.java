@@ -10,7 +10,7 @@ public final class HideOverlayListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hides the share layout that ShowOverlayListener makes visible.
-        player.shareLayout.setVisibility(View.GONE);
+        player.shareView.setVisibility(View.GONE);
     }
 
     public HideOverlayListener(Activity_TiktokPlayer player) {

@@ -10,7 +10,7 @@ public final class ShowOverlayListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shows the share layout; HideOverlayListener hides the same layout.
-        player.shareLayout.setVisibility(View.VISIBLE);
+        player.shareView.setVisibility(View.VISIBLE);
     }
 
     public ShowOverlayListener(Activity_TiktokPlayer player) {

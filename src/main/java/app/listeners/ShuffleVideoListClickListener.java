@@ -7,8 +7,8 @@ import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
 import java.util.Collections;
 
 /**
- * Shuffles player.videos in place, then calls pagerAdapter.d(). player.index is not changed, so it
- * may now point at a different video.
+ * Shuffles player.videos in place, then calls mAdapter.notifyDataSetChanged(). player.index is
+ * not changed, so it may now point at a different video.
  */
 public final class ShuffleVideoListClickListener implements View.OnClickListener {
     public final Activity_TiktokPlayer player;
@@ -20,6 +20,6 @@ public final class ShuffleVideoListClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Collections.shuffle(player.videos);
-        player.pagerAdapter.d();
+        player.mAdapter.notifyDataSetChanged();
     }
 }

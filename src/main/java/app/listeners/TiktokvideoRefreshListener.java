@@ -1,12 +1,14 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.wellenix.reelmvmaster.activity.Activity_Tiktokvideo;
 
 import video.AppState;
 
 /**
- * Repository callback that calls videoAdapter.d() on the video screen each time refreshVideos
- * fires.
+ * Repository callback that calls videoAdapter.notifyDataSetChanged() on the video screen each
+ * time onComplete fires.
  */
 public final class TiktokvideoRefreshListener implements AppState.VideoRepositoryListener {
     public final Activity_Tiktokvideo activity;
@@ -16,7 +18,8 @@ public final class TiktokvideoRefreshListener implements AppState.VideoRepositor
     }
 
     @Override
-    public final void refreshVideos() {
-        activity.videoAdapter.d();
+    public final void onComplete() {
+        activity.videoAdapter.notifyDataSetChanged();
+        activity.binding.fourthText.setVisibility(activity.videoAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -5,8 +5,8 @@ import com.wellenix.reelmvmaster.activity.Activity_Tiktokvideo;
 import video.AppState;
 
 /**
- * Repository callback that calls videoAdapter.d() on the video screen each time refreshVideos
- * fires.
+ * Repository callback that calls videoAdapter.notifyDataSetChanged() on the video screen each
+ * time onComplete fires.
  */
 public final class TiktokvideoReloadListener implements AppState.VideoRepositoryListener {
     public final Activity_Tiktokvideo activity;
@@ -16,7 +16,7 @@ public final class TiktokvideoReloadListener implements AppState.VideoRepository
     }
 
     @Override
-    public final void refreshVideos() {
-        activity.videoAdapter.d();
+    public final void onComplete() {
+        activity.videoAdapter.notifyDataSetChanged();
     }
 }

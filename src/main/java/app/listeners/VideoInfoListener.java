@@ -28,7 +28,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         mediaPlayer.setLooping(true);
         placeholder.animate().alpha(0.0f).setDuration(200).start();
         try {
-            player.progressLayout.setVisibility(View.GONE);
+            player.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

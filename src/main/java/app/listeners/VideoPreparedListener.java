@@ -19,7 +19,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         // Exceptions while hiding it are only logged and do not reach the media player.
         try {
-            player.progressLayout.setVisibility(View.GONE);
+            player.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

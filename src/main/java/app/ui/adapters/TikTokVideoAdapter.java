@@ -46,6 +46,11 @@ public final class TikTokVideoAdapter extends RecyclerView.Adapter {
         this.videos = videos;
     }
 
+    /** Redraws the grid after the list was reordered in place. */
+    public void refreshData() {
+        notifyDataSetChanged();
+    }
+
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Context is captured from the parent here. onBindViewHolder casts it to FragmentActivity,
         // so the RecyclerView must live in a FragmentActivity.

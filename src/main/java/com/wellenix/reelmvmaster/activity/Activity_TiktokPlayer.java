@@ -45,6 +45,7 @@ import app.listeners.ShuffleVideosClickListener;
 import app.listeners.VideoInfoListener;
 import app.listeners.VideoPreparedListener;
 
+import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.model.videoinfo;
@@ -95,7 +96,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
 
     public File myFile;
 
-    public ArrayList<videoinfo> list = new ArrayList<>();
+    public ArrayList<videoinfo> videos = new ArrayList<>();
 
     @Override
     public final void onBackPressed() {
@@ -153,14 +154,14 @@ public class Activity_TiktokPlayer extends BaseActivity {
 
         intent = getIntent();
         // Only the presence of the extra is checked, not its value; it is put with an empty
-        // string. list points to the AppState list itself, so entries added there appear here.
+        // string. videos points to the AppState list itself, so entries added there appear here.
         if (intent.hasExtra("islikevideo")) {
-            list = AppState.likedVideos;
+            videos = AppState.likedVideos;
             llFavorite.setVisibility(View.GONE);
             likeImage.setVisibility(View.GONE);
             llBottom.setVisibility(View.GONE);
         } else {
-            list = AppState.videos;
+            videos = AppState.videos;
         }
 
         llFavorite.setOnClickListener(new View.OnClickListener() {
@@ -213,11 +214,11 @@ public class Activity_TiktokPlayer extends BaseActivity {
 
 
         // Page changes are passed to PlayerPageChangeListener.
-        layoutManager.onViewPagerListener = new PlayerPageChangeListener(this);
+        layoutManager.pageListener = new PlayerPageChangeListener(this);
 
         try {
             // Starts at the page from the "position" extra, or 0 when it is absent.
-            recyclerView.d0(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +226,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
     }
 
     /**
-     * One page per entry in list. Its size is read on each call, so it follows whichever AppState
+     * One page per entry in videos. Its size is read on each call, so it follows whichever AppState
      * list was chosen.
      */
     public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdapter.VideoViewHolder> {
@@ -240,10 +241,9 @@ public class Activity_TiktokPlayer extends BaseActivity {
         public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
 
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            com.bumptech.glide.b_2.c(activity).b(activity).k(list.get(position).thumbnail_original).B(videoViewHolder.img_thumb);
-            // mVideoView holds the video view of the most recently created holder, which is not
-            // necessarily this holder's view.
-            mVideoView.setVideoURI(Uri.parse(list.get(position).videourl));
+            Glide.with(activity).load(videos.get(position).thumbnail_original).into(videoViewHolder.img_thumb);
+            // The page's own video view: a recycled holder is bound without being created again.
+            ((VideoView) videoViewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videos.get(position).videourl));
 
             try {
                 if (!intent.hasExtra("islikevideo")) {
@@ -253,7 +253,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
                         // reached the last page: load more videos
                         try {
                             AppState.nextPageToken = null;
-                            AppState.loadVideos(new LoadMoreVideosListener(Activity_TiktokPlayer.this));
+                            AppState.loadVideos(new TiktokPlayerCallback(Activity_TiktokPlayer.this));
                         } catch (UnsupportedEncodingException | JSONException e) {
                             e.printStackTrace();
                         }
@@ -266,7 +266,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return list.size();
+            return videos.size();
         }
 
         public final class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -328,7 +328,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
         public final void onProgressUpdate(String... progress) {
             super.onProgressUpdate(progress);
             // AsyncTask runs this on the UI thread, so the dialog text can be updated directly.
-            AppState.getInstance().progressText.setText(
+            AppState.getInstance().textView.setText(
                     String.valueOf(Integer.parseInt(progress[0])) + " %");
         }
 
@@ -441,7 +441,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.progressdialog, null);
-        state.progressText = view.findViewById(R.id.download);
+        state.textView = view.findViewById(R.id.download);
         builder.setView(view);
         state.dialog = builder.create();
         state.dialog.setCanceledOnTouchOutside(false);

@@ -21,15 +21,12 @@ import app.ui.adapters.TikTokVideoAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import base.BaseActivity;
 
 import com.wellenix.reelmvmaster.R;
 
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 import java.util.Collections;
 
@@ -66,32 +63,8 @@ public class Activity_Tiktokvideo extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_videolist);
         adshow();
-        // Bind the views through the generated view binding class
-        View decorView = getWindow().getDecorView();
-        // ButterKnife returns the generated binding constructor for this class, or null if none
-        // exists. When it is null, the @BindView fields stay null and the @OnClick methods are
-        // never wired.
-        Constructor<? extends Unbinder> constructor = ButterKnife.findBindingConstructorForClass(getClass());
-        if (constructor != null) {
-            try {
-                constructor.newInstance(this, decorView);
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException("Unable to invoke " + constructor, e);
-            } catch (InstantiationException e) {
-                throw new RuntimeException("Unable to invoke " + constructor, e);
-            } catch (InvocationTargetException e) {
-                // The binding constructor's own failure is unwrapped so that runtime exceptions
-                // and errors surface unchanged. Checked causes are wrapped in a RuntimeException.
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException("Unable to create binding instance.", cause);
-            }
-        }
+        // Bind the views through the generated view binding class (Activity_Tiktokvideo_ViewBinding)
+        ButterKnife.bind(this);
         activityInstance=this;
         // The cache is cleared before reading preferences, so an absent or empty "MyObject" leaves
         // it empty rather than keeping entries from an earlier screen.
@@ -101,20 +74,20 @@ public class Activity_Tiktokvideo extends BaseActivity {
         String obtainedString = prefs.getString("MyObject", "");
         Type type = new VideoListTypeToken().getType();
         // An empty string is the default returned when "MyObject" is missing, so parsing is
-        // skipped. A non-empty value replaces the whole list object.
+        // skipped. A non-empty value fills the list, which the player reads as favoriteVideos.
         if(!obtainedString.equals("")){
-            AppState.cachedVideos = jsonConverter.fromJson(obtainedString, type);
+            AppState.cachedVideos.addAll(jsonConverter.fromJson(obtainedString, type));
         }
         videoAdapterListener = new TikTokVideoAdapter.TikTokVideoListener() {
         };
 
-        GridLayoutManager grid_layout = new GridLayoutManager(activityInstance);
+        GridLayoutManager grid_layout = new GridLayoutManager(activityInstance, 2);
         binding.recyclerView.setLayoutManager(grid_layout);
         videoAdapter = new TikTokVideoAdapter(this, videoAdapterListener, AppState.allVideos);
         binding.recyclerView.setAdapter(videoAdapter);
 
-        // This empty-state check runs once, against allVideos as it is before fetchVideos is
-        // started below.
+        // Checked against allVideos as it is before fetchVideos is started below, and again by
+        // TiktokvideoRefreshListener when the feed answers.
         if(videoAdapter.getItemCount() == 0){
             binding.fourthText.setVisibility(View.VISIBLE );
         }else{

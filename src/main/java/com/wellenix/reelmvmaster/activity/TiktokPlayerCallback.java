@@ -6,11 +6,11 @@ public final class TiktokPlayerCallback implements AppState.VideoRepositoryListe
     public final Activity_TiktokPlayer activity;
 
     @Override
-    public final void onFinished() {
-        // activity.videos is assigned before pagerAdapter.d() is called, so anything d() reads
-        // from it already holds the new list.
+    public final void onComplete() {
+        // activity.videos is assigned before mAdapter is notified, so the rebinding reads the
+        // new list.
         activity.videos = AppState.videos;
-        activity.pagerAdapter.d();
+        activity.mAdapter.notifyDataSetChanged();
     }
 
     public TiktokPlayerCallback(Activity_TiktokPlayer tiktokPlayer) {

@@ -17,6 +17,10 @@ public class videoinfo implements Serializable {
         this.thumbnail = thumbnail;
     }
 
+    public String getVideourl() {
+        return videourl;
+    }
+
     public void setVideourl(String videourl) {
         this.videourl = videourl;
     }

@@ -6,13 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
 import com.wellenix.reelmvmaster.model.videoinfo;
-
-import java.util.ArrayList;
 
 import video.AppState;
 
@@ -27,7 +25,7 @@ import pager.PagerPageListener;
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     public PagerPageListener pageListener;
-    public v_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     /**
      * Holds the dx or dy of the latest scroll call. Its sign decides the direction reported when a
      * child attaches.
@@ -35,34 +33,31 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public int lastScrollDelta = 0;
 
     @Override
-    public void X(@NonNull RecyclerView view) {
-        snapHelper.a(view);
-        if (view.a0 == null) {
-            view.a0 = new ArrayList<>();
-        }
-        view.a0.add(childAttachListener);
+    public void onAttachedToWindow(@NonNull RecyclerView view) {
+        snapHelper.attachToRecyclerView(view);
+        view.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
     @Override
-    public void n0(int state) {
+    public void onScrollStateChanged(int state) {
         switch (state) {
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 try {
 
-                    View view = snapHelper.c(this);
-                    O(view);
+                    View view = snapHelper.findSnapView(this);
+                    getPosition(view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
 
             case RecyclerView.SCROLL_STATE_IDLE:
-                int currentPosition = O(snapHelper.c(this));
-                if (pageListener != null && x() == 1) {
+                int currentPosition = getPosition(snapHelper.findSnapView(this));
+                if (pageListener != null && getChildCount() == 1) {
 
                     PlayerPageChangeListener videoListener = (PlayerPageChangeListener) pageListener;
-                    G();
-                    videoListener.player.progressLayout.setVisibility(View.VISIBLE);
+                    getItemCount();
+                    videoListener.player.progressBar.setVisibility(View.VISIBLE);
                     Activity_TiktokPlayer.bindPlayer(videoListener.player);
 
                     // currentPosition must lie within player.videos, or the get below throws.
@@ -81,15 +76,15 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                             break;
                         }
                     }
-                    videoListener.player.likeButton.setImageResource(isFevorites ? R.drawable.fev_btn_press : R.drawable.fev_btn);
+                    videoListener.player.likeImage.setImageResource(isFevorites ? R.drawable.fev_btn_press : R.drawable.fev_btn);
                 }
                 break;
 
             case RecyclerView.SCROLL_STATE_SETTLING:
                 try {
 
-                    View view = snapHelper.c(this);
-                    O(view);
+                    View view = snapHelper.findSnapView(this);
+                    getPosition(view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,9 +94,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
 
-    public RecyclerView.n_2 childAttachListener = new RecyclerView.n_2() {
+    public RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void b(@NonNull View view) {
+        public void onChildViewDetachedFromWindow(@NonNull View view) {
             // Zero or positive deltas report goingUp true, and negative deltas report false.
             // Before any scroll the delta is 0, so it counts as true.
             if (lastScrollDelta >= 0) {
@@ -109,7 +104,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     return;
                 }
                 boolean goingUp = true;
-                O(view);
+                getPosition(view);
                 ((PlayerPageChangeListener) pageListener).updatePlaybackState(goingUp);
 
             } else {
@@ -117,44 +112,44 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     return;
                 }
                 boolean goingUp = false;
-                O(view);
+                getPosition(view);
                 ((PlayerPageChangeListener) pageListener).updatePlaybackState(goingUp);
             }
         }
 
         @Override
-        public void a() {
-            if (pageListener != null && x() == 1) {
+        public void onChildViewAttachedToWindow(@NonNull View view) {
+            if (pageListener != null && getChildCount() == 1) {
                 Activity_TiktokPlayer.bindPlayer(((PlayerPageChangeListener) pageListener).player);
             }
         }
     };
 
     public ViewPagerLayoutManager(Context context) {
-        // context is not used. Orientation is always vertical.
-        super(RecyclerView.VERTICAL);
-        snapHelper = new v_2(); // using snap helper to implement view pager like feature
+        // Orientation is always vertical.
+        super(context, RecyclerView.VERTICAL, false);
+        snapHelper = new PagerSnapHelper(); // using snap helper to implement view pager like feature
     }
 
     @Override
-    public void i0(@NonNull RecyclerView.s_2 recycler, @NonNull RecyclerView.w_2 state) {
+    public void onLayoutChildren(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
 
-        super.i0(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 
 
     @Override
-    public int v0(int dy, @NonNull RecyclerView.s_2 recycler, @NonNull RecyclerView.w_2 state) {
-        // dy is stored before super.v0 runs. If childAttachListener fires during that call, it
+    public int scrollVerticallyBy(int dy, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
+        // dy is stored before super.scrollVerticallyBy runs. If childAttachListener fires during that call, it
         // reads the sign of the current delta.
         lastScrollDelta = dy;
-        return super.v0(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
-    public int x0(int dx, @NonNull RecyclerView.s_2 recycler, @NonNull RecyclerView.w_2 state) {
+    public int scrollHorizontallyBy(int dx, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
         lastScrollDelta = dx;
-        return super.x0(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
 }

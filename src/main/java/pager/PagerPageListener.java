@@ -1,0 +1,5 @@
+package pager;
+
+/** What ViewPagerLayoutManager reports page changes to (PlayerPageChangeListener). */
+public interface PagerPageListener {
+}

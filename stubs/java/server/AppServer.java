@@ -24,6 +24,7 @@ public class AppServer {
         // One line per handler, each over the data folder.
         http.createContext("/", new StaticFileHandler(data));
         http.createContext("/api/templates", new TemplateListHandler(data));
+        http.createContext("/feed", new FeedHandler(data));
         http.start();
     }
 

@@ -19,7 +19,6 @@ import app.listeners.TiktokvideoRefreshListener;
 import app.ui.adapters.TikTokVideoAdapter;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import base.BaseActivity;
@@ -63,8 +62,10 @@ public class Activity_Tiktokvideo extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_videolist);
         adshow();
-        // Bind the views through the generated view binding class (Activity_Tiktokvideo_ViewBinding)
-        ButterKnife.bind(this);
+        // Bind the views through the generated view binding class, as ButterKnife.bind(this) does:
+        // Activity_Tiktokvideo_ViewBinding with this activity and its decor view.
+        View decorView = getWindow().getDecorView();
+        new Activity_Tiktokvideo_ViewBinding(this, decorView);
         activityInstance=this;
         // The cache is cleared before reading preferences, so an absent or empty "MyObject" leaves
         // it empty rather than keeping entries from an earlier screen.

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.wellenix.reelmvmaster.R;
 
 /**
- * Built by ButterKnife.bind from Activity_Tiktokvideo.onCreate with the activity and its decor view.
+ * Built in Activity_Tiktokvideo.onCreate with the activity and its decor view.
  * findRequiredView throws if any of these ids is missing from the layout.
  */
 public class Activity_Tiktokvideo_ViewBinding implements Unbinder {

@@ -46,6 +46,9 @@ public final class AppState {
     /** The feed, under the names its readers use: one list. */
     public static final ArrayList<videoinfo> videos = videoList, allVideos = videoList, trendingVideos = videoList;
     public static String nextPageToken;
+    /** Reset by Home's buttons. */
+    public static ArrayList<videoinfo> selectedItems = new ArrayList<>();
+    public static boolean openedFromHome;
 
     static {
         new ArrayList<videoinfo>();

@@ -217,8 +217,8 @@ public class Activity_TiktokPlayer extends BaseActivity {
         layoutManager.pageListener = new PlayerPageChangeListener(this);
 
         try {
-            // Starts at the page from the "position" extra, or 0 when it is absent.
-            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
+            // Starts at the page from the "position" extra, or 0 when it is absent; index follows it.
+            recyclerView.scrollToPosition(index = getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,74 @@
+package com.wellenix.reelmvmaster.shortvideo;
+
+import static com.wellenix.reelmvmaster.shortvideo.FeedServer.nextStarted;
+import static com.wellenix.reelmvmaster.shortvideo.FeedServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
+import com.wellenix.reelmvmaster.activity.Activity_Tiktokvideo;
+import com.wellenix.reelmvmaster.model.videoinfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+
+import server.AppServer;
+import video.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoGridTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FeedServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void feedFillsGridTabsReorderAndHighlightVideoOpensPlayerAtItsPosition() throws Exception {
+        Activity_Tiktokvideo grid = Robolectric.buildActivity(Activity_Tiktokvideo.class).setup().get();
+        waitFor(() -> grid.RvVideoList.getChildCount() > 1);
+        assertEquals(View.GONE, grid.binding.fourthText.getVisibility());
+        TextView first = grid.RvVideoList.getChildAt(0).findViewById(R.id.username);
+        assertEquals("Asha", first.getText().toString());
+
+        HashSet<videoinfo> videos = new HashSet<>(AppState.allVideos);
+        grid.trending.performClick();
+        assertEquals(videos, new HashSet<>(AppState.allVideos));
+        assertFalse(grid.trending.getBackground() instanceof ColorDrawable);
+        assertEquals(0, ((ColorDrawable) grid.allvideo.getBackground()).getColor());
+        assertEquals(0, ((ColorDrawable) grid.popular.getBackground()).getColor());
+
+        waitFor(() -> !grid.RvVideoList.isLayoutRequested());
+        grid.RvVideoList.getChildAt(1).performClick();
+        Intent next = nextStarted(grid);
+        assertEquals(Activity_TiktokPlayer.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void offlineFeedLeavesErrorTextAndAllowsTheNextFetch() throws Exception {
+        server.stop();
+        Activity_Tiktokvideo grid = Robolectric.buildActivity(Activity_Tiktokvideo.class).setup().get();
+        waitFor(() -> AppState.fetchAllowed);
+        assertEquals(View.VISIBLE, grid.binding.fourthText.getVisibility());
+        assertEquals(0, grid.videoAdapter.getItemCount());
+    }
+}

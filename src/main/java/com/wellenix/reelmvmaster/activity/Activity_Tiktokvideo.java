@@ -18,6 +18,9 @@ import app.databinding.ListScreenBindingBase;
 import app.listeners.TiktokvideoRefreshListener;
 import app.ui.adapters.TikTokVideoAdapter;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import base.BaseActivity;
 
 import com.wellenix.reelmvmaster.R;
@@ -33,16 +36,16 @@ import util.JsonConverter;
 import video.AppState;
 import video.VideoListTypeToken;
 
-/**
- * The short-video grid. Its views and tab clicks are bound by Activity_Tiktokvideo_ViewBinding
- * (ButterKnife's @BindView / @OnClick need constant ids, which this build's R does not have).
- */
 public class Activity_Tiktokvideo extends BaseActivity {
+    @BindView(R.id.RvVideoList)
     public RecyclerView RvVideoList;
     public ListScreenBindingBase binding;
+    @BindView(R.id.allvideo)
     public TextView allvideo;
+    @BindView(R.id.popular)
 
     public TextView popular;
+    @BindView(R.id.trending)
     public TextView trending;
     public TikTokVideoAdapter videoAdapter;
     public TikTokVideoAdapter.TikTokVideoListener videoAdapterListener;
@@ -114,6 +117,7 @@ public class Activity_Tiktokvideo extends BaseActivity {
         super.onBackPressed();
     }
 
+    @OnClick({R.id.allvideo})
     public void callallvideo(View view) {
         highlightButton(binding.firstText, binding.thirdText, binding.secondText);
         // All three tabs shuffle the same shared allVideos list in place and redraw it. They
@@ -121,11 +125,13 @@ public class Activity_Tiktokvideo extends BaseActivity {
         Collections.shuffle(AppState.allVideos);
         videoAdapter.refreshData();
     }
+    @OnClick({R.id.popular})
     public void callpopular(View view) {
         highlightButton(binding.secondText, binding.thirdText, binding.firstText);
         Collections.shuffle(AppState.allVideos);
         videoAdapter.refreshData();
     }
+    @OnClick({R.id.trending})
     public void calltrend(View view) {
         highlightButton(binding.thirdText, binding.firstText, binding.secondText);
         Collections.shuffle(AppState.allVideos);

@@ -217,7 +217,8 @@ public class Activity_TiktokPlayer extends BaseActivity {
         layoutManager.pageListener = new PlayerPageChangeListener(this);
 
         try {
-            // Starts at the page from the "position" extra, or 0 when it is absent; index follows it.
+            // Starts at the page from the "position" extra, or 0 when it is absent; index follows
+            // it.
             recyclerView.scrollToPosition(index = getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,8 +227,8 @@ public class Activity_TiktokPlayer extends BaseActivity {
     }
 
     /**
-     * One page per entry in videos. Its size is read on each call, so it follows whichever AppState
-     * list was chosen.
+     * One page per entry in videos. Its size is read on each call, so it follows whichever
+     * AppState list was chosen.
      */
     public final class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdapter.VideoViewHolder> {
         @NonNull

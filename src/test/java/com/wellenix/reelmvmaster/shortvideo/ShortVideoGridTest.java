@@ -1,7 +1,7 @@
 package com.wellenix.reelmvmaster.shortvideo;
 
-import static com.wellenix.reelmvmaster.shortvideo.FeedServer.nextStarted;
-import static com.wellenix.reelmvmaster.shortvideo.FeedServer.waitFor;
+import static com.wellenix.reelmvmaster.TestServer.next;
+import static com.wellenix.reelmvmaster.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -58,9 +58,9 @@ public class ShortVideoGridTest {
 
         waitFor(() -> !grid.RvVideoList.isLayoutRequested());
         grid.RvVideoList.getChildAt(1).performClick();
-        Intent next = nextStarted(grid);
-        assertEquals(Activity_TiktokPlayer.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("position", -1));
+        Intent opened = next(grid);
+        assertEquals(Activity_TiktokPlayer.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("position", -1));
     }
 
     @Test

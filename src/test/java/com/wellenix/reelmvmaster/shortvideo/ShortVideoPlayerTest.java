@@ -1,7 +1,7 @@
 package com.wellenix.reelmvmaster.shortvideo;
 
-import static com.wellenix.reelmvmaster.shortvideo.FeedServer.nextStarted;
-import static com.wellenix.reelmvmaster.shortvideo.FeedServer.waitFor;
+import static com.wellenix.reelmvmaster.TestServer.next;
+import static com.wellenix.reelmvmaster.TestServer.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,10 +14,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.VideoView;
 
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
 import com.wellenix.reelmvmaster.activity.Activity_Tiktokvideo;
+import com.wellenix.reelmvmaster.activity.Activity_VideoList;
+import com.wellenix.reelmvmaster.model.videoinfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 
 import server.AppServer;
 import server.FeedHandler;
@@ -43,7 +47,6 @@ public class ShortVideoPlayerTest {
     @Before
     public void setUp() throws Exception {
         server = FeedServer.start();
-        FeedServer.storageAsOnADevice();
     }
 
     @After
@@ -52,7 +55,7 @@ public class ShortVideoPlayerTest {
     }
 
     @Test
-    public void pagesLikesDownloadsSharesAndBackClosesTheShareOverlay() throws Exception {
+    public void pagesPlaysLikesDownloadsSharesAndGoesToThemesOrHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -65,6 +68,13 @@ public class ShortVideoPlayerTest {
         waitFor(() -> player.mAdapter.getItemCount() == 12);
         String url = player.videos.get(FeedHandler.PAGE - 1).videourl;
 
+        // The page plays; its play button pauses it.
+        View page = player.recyclerView.getChildAt(0);
+        VideoView video = page.findViewById(R.id.video_view);
+        assertTrue(video.isPlaying());
+        page.findViewById(R.id.img_play).performClick();
+        assertFalse(video.isPlaying());
+
         // A favourite is kept under "MyObject" and read back by the grid on its next start.
         player.likeImage.performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("MyObject", "").contains(url));
@@ -72,7 +82,7 @@ public class ShortVideoPlayerTest {
         Robolectric.buildActivity(Activity_Tiktokvideo.class).setup();
         assertEquals(url, AppState.favoriteVideos.get(0).videourl);
         player.findViewById(R.id.btn_likevideo).performClick();
-        assertTrue(nextStarted(player).hasExtra("islikevideo"));
+        assertTrue(next(player).hasExtra("islikevideo"));
 
         // Download saves the video's bytes under the storage path and says where.
         player.img_shuffle.performClick();
@@ -88,7 +98,7 @@ public class ShortVideoPlayerTest {
         facebook.packageName = "com.facebook.katana";
         shadowOf(app.getPackageManager()).installPackage(facebook);
         player.img_myvideos.performClick();
-        Intent chooser = nextStarted(player);
+        Intent chooser = next(player);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.facebook.katana", share.getPackage());
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -99,5 +109,14 @@ public class ShortVideoPlayerTest {
         player.onBackPressed();
         assertEquals(View.GONE, player.shareView.getVisibility());
         assertFalse(player.isFinishing());
+
+        // Shuffle keeps the same videos; theme opens the template list; home closes the player.
+        HashSet<videoinfo> videos = new HashSet<>(player.videos);
+        player.trend.performClick();
+        assertEquals(videos, new HashSet<>(player.videos));
+        player.findViewById(R.id.Tvtexttheme).performClick();
+        assertEquals(Activity_VideoList.class.getName(), next(player).getComponent().getClassName());
+        player.findViewById(R.id.llHome).performClick();
+        assertTrue(player.isFinishing());
     }
 }

@@ -98,6 +98,7 @@ public class ShortVideoPlayerTest {
         facebook.packageName = "com.facebook.katana";
         shadowOf(app.getPackageManager()).installPackage(facebook);
         player.img_myvideos.performClick();
+        waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
         Intent chooser = next(player);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.facebook.katana", share.getPackage());

@@ -27,6 +27,7 @@ public class AppServer {
         http.createContext("/", new StaticFileHandler(data));
         http.createContext("/api/templates", new TemplateListHandler(data));
         SocialPostHandler.register(http, data);
+        http.createContext("/feed", new FeedHandler(data));
         http.start();
     }
 

@@ -27,6 +27,11 @@ public final class FileUtils {
         return file2.getAbsolutePath() + File.separator;
     }
 
+    /** Pictures/<app_name>, the folder the short-video downloads go under. */
+    public static String getStoragePath(Activity activity) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + activity.getString(R.string.app_name);
+    }
+
     public static String getZipDirectoryPath(Activity activity) {
         // Lives under the app's own external DCIM folder, and mkdirs also creates missing parents.
         File file = new File(new StringBuilder(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString()).append(File.separator).append(activity.getResources().getString(com.wellenix.reelmvmaster.R.string.oreo_zip_directory)).toString());

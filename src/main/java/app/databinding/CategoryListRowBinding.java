@@ -65,4 +65,14 @@ public final class CategoryListRowBinding extends RowLayoutBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -36,6 +36,8 @@ public abstract class HomeCardsBinding extends ViewDataBinding {
 
   public final LinearLayout sectionSix;
 
+  public View trendingTitle, trendingMore, trendingIcon, trendingDivider, trendingList, trendingSection;
+
   /**
    * Parameter order differs from field order: cardContainer comes third, then sections one to
    * eight. Callers pass positionally, so keep both orders in step.

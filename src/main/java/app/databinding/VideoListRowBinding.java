@@ -73,4 +73,14 @@ public final class VideoListRowBinding extends VideoListRowBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -29,7 +29,7 @@ public final class HomeListCallback implements AppState.VideoRepositoryListener 
     }
 
     @Override
-    public final void refreshVideos() {
+    public final void onComplete() {
         ArrayList<videoinfo> listVideos = new ArrayList<>();
 
         // Example: adInterval 4 and adPosition 2 put a slot before videos 2, 6 and 10, but only
@@ -43,14 +43,14 @@ public final class HomeListCallback implements AppState.VideoRepositoryListener 
             listVideos.add(AppState.trendingVideos.get(index));
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(home, 0, false));
         // A new adapter is built on every refresh, replacing home.trendAdapter.
         home.trendAdapter = new HomeVideoAdapter(home, home.top10Adapter, listVideos);
         recyclerView.setAdapter(home.trendAdapter);
 
-        // When trendAdapter.a() is 0, all six trending views are hidden. Otherwise they are shown
+        // When trendAdapter.getItemCount() is 0, all six trending views are hidden. Otherwise they are shown
         // and adshow2 runs.
-        if (home.trendAdapter.a() == 0) {
+        if (home.trendAdapter.getItemCount() == 0) {
             Activity_Home.binding.trendingTitle.setVisibility(View.GONE);
             Activity_Home.binding.trendingMore.setVisibility(View.GONE);
             Activity_Home.binding.trendingIcon.setVisibility(View.GONE);

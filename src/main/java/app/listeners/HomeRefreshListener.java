@@ -12,8 +12,8 @@ public final class HomeRefreshListener implements AppState.VideoRepositoryListen
     }
 
     @Override
-    public final void refreshVideos() {
+    public final void onComplete() {
         // home.trendAdapter must already be assigned when this fires, or the call throws.
-        home.trendAdapter.d();
+        home.trendAdapter.notifyDataSetChanged();
     }
 }

@@ -84,7 +84,7 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             videoViewHolder.titleText.setText(video.getTitle());
             videoViewHolder.titleText.setSelected(true);
 
-            Glide.with(context).load(video.getThumbUrl()).l().into(videoViewHolder.thumbnail);
+            Glide.with(context).load(video.getThumbUrl()).centerCrop().into(videoViewHolder.thumbnail);
 
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {

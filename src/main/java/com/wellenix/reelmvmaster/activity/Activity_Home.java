@@ -22,7 +22,7 @@ import app.ui.adapters.ImageSliderAdapter;
 import app.ui.adapters.VideoListAdapter2;
 import com.wellenix.reelmvmaster.model.VideoCategoryData;
 import com.wellenix.reelmvmaster.model.videoinfo;
-import com.wellenix.reelmvmaster.smarteist.autoimageslider.SliderView;
+import com.smarteist.autoimageslider.SliderView;
 import com.wellenix.reelmvmaster.socialmedia.fb.ui.FacebookActivity;
 import com.wellenix.reelmvmaster.socialmedia.insta.ui.InstagramUrlActivity;
 import video.AppConfig;

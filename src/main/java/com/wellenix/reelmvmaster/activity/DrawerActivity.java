@@ -1,5 +1,7 @@
 package com.wellenix.reelmvmaster.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import base.BaseActivity;
@@ -10,9 +12,9 @@ import app.listeners.MoreAppsListener;
 import app.listeners.OpenHomeClickListener;
 import app.listeners.OpenMyVideoListener;
 import app.listeners.OpenVideoListDrawerClickListener;
-import app.listeners.RateAppListener;
 import listeners.RateUsClickListener;
 import listeners.ShareAppClickListener;
+import video.AppConfig;
 
 /**
  * Menu screen whose cards each get a listener built with this activity. The listener class decides
@@ -39,9 +41,9 @@ public class DrawerActivity extends BaseActivity {
 
         findViewById(R.id.cvRateApps).setOnClickListener(new RateUsClickListener(this));
 
-        findViewById(R.id.cvMoreApps).setOnClickListener(new RateAppListener(this));
+        findViewById(R.id.cvMoreApps).setOnClickListener(new MoreAppsListener(this));
 
-        findViewById(R.id.cvPrivacy).setOnClickListener(new MoreAppsListener(this));
+        findViewById(R.id.cvPrivacy).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getString(AppConfig.privacyKey)))));
     }
 
 

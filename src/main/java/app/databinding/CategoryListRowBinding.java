@@ -66,13 +66,13 @@ public final class CategoryListRowBinding extends RowLayoutBaseBinding {
     requestRebind();
   }
 
-  @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
-  @Override
-  public final boolean setVariable(int variableId, Object value) {
-    return false;
-  }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

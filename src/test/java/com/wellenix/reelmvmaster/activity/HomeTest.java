@@ -1,0 +1,87 @@
+package com.wellenix.reelmvmaster.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smarteist.autoimageslider.SliderView;
+import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.model.VideoCategoryData;
+import com.wellenix.reelmvmaster.socialmedia.fb.ui.FacebookActivity;
+import com.wellenix.reelmvmaster.socialmedia.insta.ui.InstagramUrlActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import server.AppServer;
+import video.AppData;
+
+/** Job 4: Home's slider, the server's templates and categories, the feed's top videos, every button. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static Intent opened(Activity activity, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsServedListsAndOpensEachScreen() throws Exception {
+        AppServer server = SettingsServer.start();
+        try {
+            SettingsServer.await(() -> !AppData.getInstance().categoryList.isEmpty());
+            Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
+            assertEquals(View.VISIBLE, Activity_Home.binding.sectionOne.getVisibility());
+
+            SliderView slider = home.findViewById(R.id.imageSlider);
+            assertEquals(4, slider.getAdapter().getCount());
+            assertEquals(home.appLinks[0], opened(home, slider.getChildAt(0)).getDataString());
+
+            RecyclerView templates = home.findViewById(R.id.rv_video_list1);
+            Intent download = opened(home, templates.getChildAt(0));
+            assertEquals(Activity_DownloadVideo.class.getName(), download.getComponent().getClassName());
+            assertTrue(download.getStringExtra("video_object").contains(AppData.getInstance().videoList.get(0).getTitle()));
+
+            RecyclerView categories = home.findViewById(R.id.rv_category_list);
+            Intent category = opened(home, categories.getChildAt(0));
+            assertEquals("Birthday", ((VideoCategoryData) category.getSerializableExtra("categoryObject")).getName());
+
+            RecyclerView top10 = home.findViewById(R.id.rv_top10);
+            SettingsServer.await(() -> top10.getChildCount() > 0);
+            assertEquals(View.VISIBLE, Activity_Home.binding.trendingSection.getVisibility());
+            assertEquals(Activity_TiktokPlayer.class.getName(), opened(home, top10.getChildAt(0)).getComponent().getClassName());
+
+            Object[][] buttons = {
+                    {R.id.btn_create_video, Activity_VideoList.class}, {R.id.btn_my_video, Activity_MyVideo.class},
+                    {R.id.btn_Trend_video, Activity_Tiktokvideo.class}, {R.id.Llcategory, Activity_Tiktokvideo.class},
+                    {R.id.btn_hot_video, Activity_Tiktokvideo.class}, {R.id.btn_funnyvideo, Activity_Tiktokvideo.class},
+                    {R.id.btn_popular_video, Activity_Tiktokvideo.class}, {R.id.btn_tiktokvideo, Activity_Tiktokvideo.class},
+                    {R.id.tvbirthday, Activity_FilterVideo.class, "Birthday"}, {R.id.tvanniversary, Activity_FilterVideo.class, "Anniversary"},
+                    {R.id.tvlyrical, Activity_FilterVideo.class, "Lyrical"}, {R.id.tvbeat, Activity_FilterVideo.class, "Music Beat"},
+                    {R.id.tvthemeall, Activity_CategoryList.class}, {R.id.tvthemecatall, Activity_CategoryList.class},
+                    {R.id.ivFBDown, FacebookActivity.class}, {R.id.ivInstaDown, InstagramUrlActivity.class},
+                    {R.id.ivDrawerBtn, DrawerActivity.class}};
+            for (Object[] button : buttons) {
+                Intent next = opened(home, home.findViewById((Integer) button[0]));
+                assertEquals(((Class<?>) button[1]).getName(), next.getComponent().getClassName());
+                if (button.length > 2) {
+                    assertEquals(button[2], ((VideoCategoryData) next.getSerializableExtra("categoryObject")).getName());
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}

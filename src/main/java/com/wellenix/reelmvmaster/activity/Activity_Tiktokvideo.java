@@ -18,18 +18,11 @@ import app.databinding.ListScreenBindingBase;
 import app.listeners.TiktokvideoRefreshListener;
 import app.ui.adapters.TikTokVideoAdapter;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-import butterknife.Unbinder;
-
 import base.BaseActivity;
 
 import com.wellenix.reelmvmaster.R;
 
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 import java.util.Collections;
 
@@ -40,16 +33,16 @@ import util.JsonConverter;
 import video.AppState;
 import video.VideoListTypeToken;
 
+/**
+ * The short-video grid. Its views and tab clicks are bound by Activity_Tiktokvideo_ViewBinding
+ * (ButterKnife's @BindView / @OnClick need constant ids, which this build's R does not have).
+ */
 public class Activity_Tiktokvideo extends BaseActivity {
-    @BindView(R.id.RvVideoList)
     public RecyclerView RvVideoList;
     public ListScreenBindingBase binding;
-    @BindView(R.id.allvideo)
     public TextView allvideo;
-    @BindView(R.id.popular)
 
     public TextView popular;
-    @BindView(R.id.trending)
     public TextView trending;
     public TikTokVideoAdapter videoAdapter;
     public TikTokVideoAdapter.TikTokVideoListener videoAdapterListener;
@@ -66,32 +59,10 @@ public class Activity_Tiktokvideo extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_videolist);
         adshow();
-        // Bind the views through the generated view binding class
+        // Bind the views through the generated view binding class, as ButterKnife.bind(this) does:
+        // Activity_Tiktokvideo_ViewBinding with this activity and its decor view.
         View decorView = getWindow().getDecorView();
-        // ButterKnife returns the generated binding constructor for this class, or null if none
-        // exists. When it is null, the @BindView fields stay null and the @OnClick methods are
-        // never wired.
-        Constructor<? extends Unbinder> constructor = ButterKnife.findBindingConstructorForClass(getClass());
-        if (constructor != null) {
-            try {
-                constructor.newInstance(this, decorView);
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException("Unable to invoke " + constructor, e);
-            } catch (InstantiationException e) {
-                throw new RuntimeException("Unable to invoke " + constructor, e);
-            } catch (InvocationTargetException e) {
-                // The binding constructor's own failure is unwrapped so that runtime exceptions
-                // and errors surface unchanged. Checked causes are wrapped in a RuntimeException.
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException("Unable to create binding instance.", cause);
-            }
-        }
+        new Activity_Tiktokvideo_ViewBinding(this, decorView);
         activityInstance=this;
         // The cache is cleared before reading preferences, so an absent or empty "MyObject" leaves
         // it empty rather than keeping entries from an earlier screen.
@@ -101,20 +72,20 @@ public class Activity_Tiktokvideo extends BaseActivity {
         String obtainedString = prefs.getString("MyObject", "");
         Type type = new VideoListTypeToken().getType();
         // An empty string is the default returned when "MyObject" is missing, so parsing is
-        // skipped. A non-empty value replaces the whole list object.
+        // skipped. A non-empty value fills the list, which the player reads as favoriteVideos.
         if(!obtainedString.equals("")){
-            AppState.cachedVideos = jsonConverter.fromJson(obtainedString, type);
+            AppState.cachedVideos.addAll(jsonConverter.fromJson(obtainedString, type));
         }
         videoAdapterListener = new TikTokVideoAdapter.TikTokVideoListener() {
         };
 
-        GridLayoutManager grid_layout = new GridLayoutManager(activityInstance);
+        GridLayoutManager grid_layout = new GridLayoutManager(activityInstance, 2);
         binding.recyclerView.setLayoutManager(grid_layout);
         videoAdapter = new TikTokVideoAdapter(this, videoAdapterListener, AppState.allVideos);
         binding.recyclerView.setAdapter(videoAdapter);
 
-        // This empty-state check runs once, against allVideos as it is before fetchVideos is
-        // started below.
+        // Checked against allVideos as it is before fetchVideos is started below, and again by
+        // TiktokvideoRefreshListener when the feed answers.
         if(videoAdapter.getItemCount() == 0){
             binding.fourthText.setVisibility(View.VISIBLE );
         }else{
@@ -143,7 +114,6 @@ public class Activity_Tiktokvideo extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnClick({R.id.allvideo})
     public void callallvideo(View view) {
         highlightButton(binding.firstText, binding.thirdText, binding.secondText);
         // All three tabs shuffle the same shared allVideos list in place and redraw it. They
@@ -151,13 +121,11 @@ public class Activity_Tiktokvideo extends BaseActivity {
         Collections.shuffle(AppState.allVideos);
         videoAdapter.refreshData();
     }
-    @OnClick({R.id.popular})
     public void callpopular(View view) {
         highlightButton(binding.secondText, binding.thirdText, binding.firstText);
         Collections.shuffle(AppState.allVideos);
         videoAdapter.refreshData();
     }
-    @OnClick({R.id.trending})
     public void calltrend(View view) {
         highlightButton(binding.thirdText, binding.firstText, binding.secondText);
         Collections.shuffle(AppState.allVideos);

@@ -1,6 +1,7 @@
 package com.wellenix.reelmvmaster.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import server.AppServer;
+import video.AppConfig;
 import video.AppData;
+import video.AppState;
 
 /** Job 4: Home's slider, the server's templates and categories, the feed's top videos, every button. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +42,13 @@ public class HomeTest {
 
     @Test
     public void homeShowsServedListsAndOpensEachScreen() throws Exception {
+        AppData.instance = null;
         AppServer server = SettingsServer.start();
         try {
             SettingsServer.await(() -> !AppData.getInstance().categoryList.isEmpty());
             Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
             assertEquals(View.VISIBLE, Activity_Home.binding.sectionOne.getVisibility());
+            assertEquals(View.VISIBLE, Activity_Home.binding.cardContainer.getVisibility());
 
             SliderView slider = home.findViewById(R.id.imageSlider);
             assertEquals(4, slider.getAdapter().getCount());
@@ -80,6 +85,29 @@ public class HomeTest {
                     assertEquals(button[2], ((VideoCategoryData) next.getSerializableExtra("categoryObject")).getName());
                 }
             }
+            SettingsServer.await(() -> AppState.fetchAllowed);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void sectionsFollowStoredFlagsAndAllThemesWaitsForCategories() throws Exception {
+        AppData.instance = null;
+        AppServer server = SettingsServer.start();
+        try {
+            SettingsServer.await(() -> !AppData.getInstance().categoryList.isEmpty());
+            AppData.getInstance().videoList.clear();
+            AppData.getInstance().categoryList.clear();
+            AppConfig.putBoolean(AppConfig.sliderAdKey, false);
+            AppConfig.putBoolean(AppConfig.socialMediaKey, false);
+            Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
+
+            assertEquals(View.GONE, Activity_Home.binding.sectionOne.getVisibility());
+            assertEquals(View.GONE, Activity_Home.binding.cardContainer.getVisibility());
+            assertEquals(View.GONE, Activity_Home.binding.sectionTwo.getVisibility());
+            assertNull(opened(home, home.findViewById(R.id.tvthemeall)));
+            SettingsServer.await(() -> AppState.fetchAllowed);
         } finally {
             server.stop();
         }

@@ -31,6 +31,7 @@ final class SettingsServer {
         System.setProperty("firebase.database.file", file.toString());
         BaseApp.fetchRemoteSettings();
         shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("firebase.database.file");
         return server;
     }
 

@@ -98,7 +98,7 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
         // only when no video was read.
         if (videoList.size() > 0) {
             binding.contentHome.recyclerView.setVisibility(View.VISIBLE);
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             binding.contentHome.recyclerView.setLayoutManager(staggeredGridLayoutManager);
             MyCreationAdapter myCreationAdapter = new MyCreationAdapter(videoList, instance, this);
             binding.contentHome.recyclerView.setAdapter(myCreationAdapter);
@@ -106,7 +106,7 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
         } else {
             binding.contentHome.recyclerView.setVisibility(View.GONE);
             binding.contentHome.progressBar.setVisibility(View.GONE);
-            binding.contentHome.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+            binding.contentHome.includedNoCreations.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -142,7 +142,7 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
             }
         });
 
-        binding.contentHome.emptyView.btnCreate.setOnClickListener(new View.OnClickListener() {
+        binding.contentHome.includedNoCreations.btnCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goTo(new Intent(Activity_MyVideo.this, Activity_VideoList.class));

@@ -8,38 +8,36 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import b4.d1_2;
-import b4.f1_2;
-import b4.j_2;
-import b4.l_2;
-import b4.m_2;
-import b4.n1_2;
-import b4.n_2;
-
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.wellenix.reelmvmaster.R;
 
 import app.databinding.ActivityPlayMyVideoBinding;
 
-import h4.f_2;
-
 import java.io.File;
-
-import p5.p_2;
-
-import r5.a0_2;
-
-import z4.g_2;
 
 /**
  * Plays one saved video named by the "videoFilePath" extra, with back, delete, share and retry
  * controls.
  */
 public class Activity_VideoPlayer extends AppCompatActivity {
-    public n1_2 player;
+    public SimpleExoPlayer player;
     public ActivityPlayMyVideoBinding binding;
     public String videoPath;
 
@@ -60,51 +58,41 @@ public class Activity_VideoPlayer extends AppCompatActivity {
      */
     public final void initPlayer() {
 
-        player = n_2.a(
+        player = new SimpleExoPlayer.Builder(
                 this,
-                new l_2(this),
-                new DefaultTrackSelector(),
-                new j_2());
+                new DefaultRenderersFactory(this))
+                .setTrackSelector(new DefaultTrackSelector(this))
+                .setLoadControl(new DefaultLoadControl()).build();
         binding.exoPlayerVideoDetail.setPlayer(player);
 
         // videoPath must be set before this line, because Uri.parse does not accept null.
-        g_2 mediaSourcee = new g_2(Uri.parse(videoPath), new p_2(this, a0_2.v(this), null), new f_2());
-        player.O(mediaSourcee);
-        player.e(true);
-        player.u(2);
-        binding.exoPlayerVideoDetail.d();
-        f1_2.a_2 listener = new f1_2.a_2() {
+        MediaSource mediaSourcee = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), null), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
+        player.prepare(mediaSourcee);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        binding.exoPlayerVideoDetail.hideController();
+        Player.EventListener listener = new Player.EventListener() {
             @Override
-            public void G(boolean z) {
+            public void onLoadingChanged(boolean z) {
             }
 
             @Override
-            public void H(d1_2 parameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
             }
 
             @Override
-            public void Q(TrackGroupArray trackGroupArray, m5.g_2 selections) {
-            }
-
-            @Override
-            public void b() {
-
-            }
-
-            @Override
-            public void d() {
-
+            public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray selections) {
             }
 
             @Override
             @Deprecated
-            public void f() {
+            public void onSeekProcessed() {
 
             }
 
             // Progress bar is shown only while the player is buffering
             @Override
-            public void j(boolean z, int i) {
+            public void onPlayerStateChanged(boolean z, int i) {
                 if (i == 2) {
                     // 0 is View.VISIBLE.
                     binding.progressBar.setVisibility(0);
@@ -114,30 +102,30 @@ public class Activity_VideoPlayer extends AppCompatActivity {
             }
 
             @Override
-            public void k(int i) {
+            public void onRepeatModeChanged(int i) {
 
             }
 
             // A connection failure shows the no-internet layout
             @Override
-            public void l(m_2 error) {
-                // Only an error whose message contains "Unable to connect" shows the no-internet
-                // layout; other errors, or an error with no message, leave the screen as it is.
+            public void onPlayerError(ExoPlaybackException error) {
+                // Only an error whose cause says "Unable to connect" shows the no-internet layout
+                // (the error's own message names just its type); other errors leave the screen as it is.
                 if (error != null) {
-                    if (error.getMessage() != null && error.getMessage().contains("Unable to connect")) {
-                        binding.exoPlayerVideoDetail.d();
-                        binding.layoutNoInternet.noInternetLayout.setVisibility(0);
+                    if (error.getCause() != null && String.valueOf(error.getCause().getMessage()).contains("Unable to connect")) {
+                        binding.exoPlayerVideoDetail.hideController();
+                        binding.layoutNoInternet.rootLayout.setVisibility(0);
                     }
                 }
             }
 
             @Override
-            public void n(int i) {
+            public void onPositionDiscontinuity(int i) {
 
             }
         };
         // Each new player gets its own listener, so every retry registers a fresh copy.
-        player.c.A(listener);
+        player.addListener(listener);
     }
 
 
@@ -159,7 +147,7 @@ public class Activity_VideoPlayer extends AppCompatActivity {
             public void onClick(View view) {
                 // Hiding the error layout and showing the progress bar first gives feedback until
                 // the new player's listener reports a state.
-                binding.layoutNoInternet.noInternetLayout.setVisibility(View.GONE);
+                binding.layoutNoInternet.rootLayout.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.VISIBLE);
                 initPlayer();
             }
@@ -168,8 +156,8 @@ public class Activity_VideoPlayer extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // These are the same calls onPause makes, done before the dialog opens.
-                player.e(false);
-                player.o();
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
                 Dialog dialog1 = new Dialog(Activity_VideoPlayer.this);
                 dialog1.setContentView(R.layout.dialog_delete_video);
                 dialog1.findViewById(R.id.iv_close).setOnClickListener(new DismissDialogListener(dialog1));
@@ -208,7 +196,7 @@ public class Activity_VideoPlayer extends AppCompatActivity {
 
                     share.setType("video/*");
 
-                    Uri videoUri = e0.b_2.a(Activity_VideoPlayer.this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
+                    Uri videoUri = FileProvider.getUriForFile(Activity_VideoPlayer.this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
                     share.putExtra(Intent.EXTRA_STREAM, videoUri);
                     share.putExtra(Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -242,28 +230,29 @@ public class Activity_VideoPlayer extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // onPause and onResume make the same o() call and differ only in the flag passed to e().
-        player.e(false);
-        player.o();
+        // onPause and onResume make the same getPlaybackState() call and differ only in the flag passed to
+        // setPlayWhenReady().
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        player.e(true);
-        player.o();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
     @Override
     public void onStop() {
-        // Each onStart builds a new player through initPlayer, and this P() call pairs with that
+        // Each onStart builds a new player through initPlayer, and this release() call pairs with that
         // build.
         super.onStop();
-        player.P();
+        player.release();
     }
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.P();
+        player.release();
     }
 }

@@ -1,0 +1,13 @@
+package util;
+
+import android.content.res.Resources;
+
+/**
+ * Converts density-independent pixels to pixels at the screen's density.
+ */
+public final class DimensionUtils {
+
+    public static int dpToPx(double dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

@@ -142,7 +142,7 @@ public class Activity_VideoPlayer extends AppCompatActivity {
                 Activity_VideoPlayer.this.onBackPressed();
             }
         });
-        binding.layoutNoInternet.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutNoInternet.btnTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Hiding the error layout and showing the progress bar first gives feedback until

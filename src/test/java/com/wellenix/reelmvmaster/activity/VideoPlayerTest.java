@@ -77,7 +77,7 @@ public class VideoPlayerTest {
         assertEquals(View.VISIBLE, retryLayout.getVisibility());
 
         SimpleExoPlayer first = player.player;
-        player.binding.layoutNoInternet.retryButton.performClick();
+        player.binding.layoutNoInternet.btnTryAgain.performClick();
         assertEquals(View.GONE, retryLayout.getVisibility());
         assertNotSame(first, player.player);
     }

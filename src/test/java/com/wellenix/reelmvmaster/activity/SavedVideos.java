@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.wellenix.reelmvmaster.R;
 
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -19,7 +20,9 @@ import java.util.function.BooleanSupplier;
 /** Test helper: saved videos where the app keeps them, made by Debian's ffmpeg; waiting on the main looper. */
 final class SavedVideos {
 
+    /** Pictures/<app_name>/Created, with Pictures inside external storage as on a device (the FileProvider shares from there). */
     static File dir(Context context) {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 context.getString(R.string.app_name) + File.separator + "Created");
     }

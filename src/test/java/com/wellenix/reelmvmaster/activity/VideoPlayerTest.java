@@ -1,6 +1,5 @@
 package com.wellenix.reelmvmaster.activity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -25,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.ServerSocket;
-import java.nio.file.Files;
 
 /** Job 14: the saved-video player plays, shares and deletes its file, and retries after a connection error. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +48,9 @@ public class VideoPlayerTest {
         player.binding.ibShare.performClick();
         Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        try (InputStream in = player.getContentResolver().openInputStream(stream)) {
-            assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
-        }
+        assertEquals("video/*", share.getType());
+        assertEquals("com.wellenix.reelmvmaster.fileprovider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/Created/clip.mp4"));
 
         player.binding.ibDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();

@@ -212,13 +212,13 @@ public class Activity_VideoPlayer extends AppCompatActivity {
     }
 
     /**
-     * Asks the media scanner to rescan the app's internal files directory path; MediaScanListener
-     * receives the result.
+     * Asks the media scanner to rescan the deleted video's path, so the media library drops it;
+     * MediaScanListener receives the result.
      */
     public final void refreshMediaLibrary() {
 
 
-        MediaScannerConnection.scanFile(this, new String[]{getFilesDir().getAbsolutePath()}, null, new MediaScanListener());
+        MediaScannerConnection.scanFile(this, new String[]{videoPath}, null, new MediaScanListener());
 
     }
 

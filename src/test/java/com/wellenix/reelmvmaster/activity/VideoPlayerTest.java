@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -59,6 +60,7 @@ public class VideoPlayerTest {
         player.binding.ibDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertFalse(video.exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.getAbsolutePath()));
         assertTrue(player.isFinishing());
     }
 

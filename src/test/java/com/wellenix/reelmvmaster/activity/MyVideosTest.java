@@ -11,11 +11,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellenix.reelmvmaster.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,6 +32,8 @@ public class MyVideosTest {
 
     @Test
     public void listsSavedVideosNewestFirstOrOffersToCreateOne() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SavedVideos.dir(app);
         Activity_MyVideo empty = Robolectric.buildActivity(Activity_MyVideo.class).setup().get();
         assertEquals(View.VISIBLE, empty.binding.contentHome.includedNoCreations.emptyLayout.getVisibility());
         empty.binding.contentHome.includedNoCreations.btnCreate.performClick();
@@ -35,14 +41,14 @@ public class MyVideosTest {
         assertEquals(Activity_VideoList.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
         assertTrue(empty.isFinishing());
 
-        Context app = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
         File older = SavedVideos.make(app, "older.mp4", now - 20000);
         File newer = SavedVideos.make(app, "newer.3gp", now - 10000);
         File notes = new File(SavedVideos.dir(app), "notes.txt");
         Files.write(notes.toPath(), "not a video".getBytes());
 
-        Activity_MyVideo activity = Robolectric.buildActivity(Activity_MyVideo.class).setup().get();
+        ActivityController<Activity_MyVideo> controller = Robolectric.buildActivity(Activity_MyVideo.class).setup();
+        Activity_MyVideo activity = controller.get();
         RecyclerView list = activity.binding.contentHome.recyclerView;
         MyCreationAdapter adapter = (MyCreationAdapter) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
@@ -56,5 +62,12 @@ public class MyVideosTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_VideoPlayer.class.getName(), next.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), next.getStringExtra("videoFilePath"));
+
+        // Deleting it in the player drops it from the list when My videos shows again.
+        Activity_VideoPlayer player = Robolectric.buildActivity(Activity_VideoPlayer.class, next).setup().get();
+        player.binding.ibDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        controller.pause().resume();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

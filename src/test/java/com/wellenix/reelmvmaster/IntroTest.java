@@ -43,6 +43,11 @@ public class IntroTest {
 
     @Test
     public void continuingNeedsTheTickAndThenStoresAcceptance() {
+        shadowOf(intro.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        while (shadowOf(intro).getNextStartedActivity() != null) {
+            // the first intro's permission request
+        }
+        intro = Robolectric.buildActivity(Activity_Intro.class).setup().get();
         intro.findViewById(R.id.rlAcceptView).performClick();
         assertEquals("Accept Privacy Policy ...", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(intro).getNextStartedActivity());

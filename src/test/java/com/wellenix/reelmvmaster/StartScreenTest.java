@@ -37,6 +37,7 @@ public class StartScreenTest {
         AppConfig.putString(AppConfig.shareTextKey, "Try this app");
         AppConfig.putString(AppConfig.appLinkKey, "http://127.0.0.1/rate");
         AppConfig.putString(AppConfig.moreAppKey, "http://127.0.0.1/more");
+        AppConfig.putString(AppConfig.admobBannerKey, "admob-banner");
         ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
 
         ViewGroup banner = start.findViewById(R.id.ad_banner);

@@ -19,6 +19,7 @@ import app.listeners.TiktokvideoRefreshListener;
 import app.ui.adapters.TikTokVideoAdapter;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import base.BaseActivity;
@@ -62,10 +63,9 @@ public class Activity_Tiktokvideo extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_videolist);
         adshow();
-        // Bind the views through the generated view binding class, as ButterKnife.bind(this) does:
-        // Activity_Tiktokvideo_ViewBinding with this activity and its decor view.
-        View decorView = getWindow().getDecorView();
-        new Activity_Tiktokvideo_ViewBinding(this, decorView);
+        // Bind the views through the generated view binding class: ButterKnife finds
+        // Activity_Tiktokvideo_ViewBinding and builds it with this activity and its decor view.
+        ButterKnife.bind(this);
         activityInstance=this;
         // The cache is cleared before reading preferences, so an absent or empty "MyObject" leaves
         // it empty rather than keeping entries from an earlier screen.

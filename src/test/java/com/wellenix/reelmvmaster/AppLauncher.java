@@ -59,14 +59,19 @@ public class AppLauncher {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Opens the screen the current one started, if any, and prints the one now shown. */
+    /** Opens the last screen the current one started, if any, and prints the one now shown. */
     private static Activity follow(Activity screen) throws Exception {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            screen = open(next);
+        Intent screenIntent = null;
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(screen.getPackageName())) {
+                screenIntent = next;
+            } else {
+                System.out.println("Sent: " + next);
+            }
+        }
+        if (screenIntent != null) {
+            screen = open(screenIntent);
             settle(Duration.ofSeconds(1));
-        } else if (next != null) {
-            System.out.println("Sent: " + next);
         }
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());

@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import video.AppConfig;
 
@@ -24,8 +22,7 @@ public class DrawerTest {
 
     private static Intent opened(DrawerActivity drawer, int id) {
         drawer.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return shadowOf(drawer).getNextStartedActivity();
+        return TestServer.next(drawer);
     }
 
     @Test

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.TestServer;
+import com.wellenix.reelmvmaster.base.BaseApp;
 import com.wellenix.reelmvmaster.model.VideoCategoryData;
 import com.wellenix.reelmvmaster.socialmedia.fb.ui.FacebookActivity;
 import com.wellenix.reelmvmaster.socialmedia.insta.ui.InstagramUrlActivity;
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import server.AppServer;
 import video.AppConfig;
@@ -36,16 +41,30 @@ public class HomeTest {
 
     private static Intent opened(Activity activity, View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return shadowOf(activity).getNextStartedActivity();
+        return TestServer.next(activity);
+    }
+
+    /** The server stand-in, with the sample settings loaded through the app's settings listener
+     *  (which requests the newest templates into AppData) and their URLs pointed at it. */
+    private static AppServer startWithSettings() throws Exception {
+        AppData.instance = null;
+        AppServer server = TestServer.start();
+        String settings = new String(Files.readAllBytes(Paths.get("stubs/data/settings.json")), StandardCharsets.UTF_8);
+        Path file = Files.createTempFile("settings", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, settings.replace("127.0.0.1:8088", "127.0.0.1:" + server.port()).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", file.toString());
+        BaseApp.fetchRemoteSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("firebase.database.file");
+        return server;
     }
 
     @Test
     public void homeShowsServedListsAndOpensEachScreen() throws Exception {
-        AppData.instance = null;
-        AppServer server = SettingsServer.start();
+        AppServer server = startWithSettings();
         try {
-            SettingsServer.await(() -> !AppData.getInstance().categoryList.isEmpty());
+            TestServer.waitFor(() -> !AppData.getInstance().categoryList.isEmpty());
             Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
             assertEquals(View.VISIBLE, Activity_Home.binding.sectionOne.getVisibility());
             assertEquals(View.VISIBLE, Activity_Home.binding.cardContainer.getVisibility());
@@ -64,7 +83,7 @@ public class HomeTest {
             assertEquals("Birthday", ((VideoCategoryData) category.getSerializableExtra("categoryObject")).getName());
 
             RecyclerView top10 = home.findViewById(R.id.rv_top10);
-            SettingsServer.await(() -> top10.getChildCount() > 0);
+            TestServer.waitFor(() -> top10.getChildCount() > 0);
             assertEquals(View.VISIBLE, Activity_Home.binding.trendingSection.getVisibility());
             assertEquals(Activity_TiktokPlayer.class.getName(), opened(home, top10.getChildAt(0)).getComponent().getClassName());
 
@@ -85,7 +104,7 @@ public class HomeTest {
                     assertEquals(button[2], ((VideoCategoryData) next.getSerializableExtra("categoryObject")).getName());
                 }
             }
-            SettingsServer.await(() -> AppState.fetchAllowed);
+            TestServer.waitFor(() -> AppState.fetchAllowed);
         } finally {
             server.stop();
         }
@@ -93,10 +112,9 @@ public class HomeTest {
 
     @Test
     public void sectionsFollowStoredFlagsAndAllThemesWaitsForCategories() throws Exception {
-        AppData.instance = null;
-        AppServer server = SettingsServer.start();
+        AppServer server = startWithSettings();
         try {
-            SettingsServer.await(() -> !AppData.getInstance().categoryList.isEmpty());
+            TestServer.waitFor(() -> !AppData.getInstance().categoryList.isEmpty());
             AppData.getInstance().videoList.clear();
             AppData.getInstance().categoryList.clear();
             AppConfig.putBoolean(AppConfig.sliderAdKey, false);
@@ -107,7 +125,7 @@ public class HomeTest {
             assertEquals(View.GONE, Activity_Home.binding.cardContainer.getVisibility());
             assertEquals(View.GONE, Activity_Home.binding.sectionTwo.getVisibility());
             assertNull(opened(home, home.findViewById(R.id.tvthemeall)));
-            SettingsServer.await(() -> AppState.fetchAllowed);
+            TestServer.waitFor(() -> AppState.fetchAllowed);
         } finally {
             server.stop();
         }

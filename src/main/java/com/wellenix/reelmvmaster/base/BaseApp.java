@@ -11,10 +11,13 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.wellenix.reelmvmaster.network.APIClient;
+import com.wellenix.reelmvmaster.network.APIInterface;
 
 import java.util.HashMap;
 
 import video.AppConfig;
+import video.NewestVideosCallback;
 
 /**
  * Application entry point. It loads remote settings into AppConfig at startup.
@@ -140,8 +143,8 @@ public class BaseApp extends AppConfig {
                     BaseApp baseApp = BaseApp.instance;
                     try {
                         // The video lists are requested only after the settings are stored.
-                        com.wellenix.reelmvmaster.network.APIClient.getClient().create(com.wellenix.reelmvmaster.network.APIInterface.class)
-                                .getVideoList("newest").enqueue(new video.NewestVideosCallback());
+                        APIClient.getClient().create(APIInterface.class)
+                                .getVideoList("newest").enqueue(new NewestVideosCallback());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

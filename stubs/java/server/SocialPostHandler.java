@@ -1,3 +1,4 @@
+/* Stand-in for the app's servers (not served): part of one local JDK HTTP server over stubs/data. */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -27,6 +27,7 @@ public final class TestServer {
         String url = "http://127.0.0.1:" + server.port() + "/";
         AppConfig.putString(AppConfig.myDomainKey, url);
         AppConfig.putString(AppConfig.hotHostKey, url);
+        AppConfig.putString(AppConfig.myHostKey, url);
         return server;
     }
 

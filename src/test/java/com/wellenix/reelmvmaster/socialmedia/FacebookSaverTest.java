@@ -3,13 +3,14 @@ package com.wellenix.reelmvmaster.socialmedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.wellenix.reelmvmaster.socialmedia.SocialServer.saved;
-import static com.wellenix.reelmvmaster.socialmedia.SocialServer.waitFor;
+import static com.wellenix.reelmvmaster.TestServer.waitFor;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
 
+import com.wellenix.reelmvmaster.TestServer;
 import com.wellenix.reelmvmaster.socialmedia.fb.ui.FacebookActivity;
 
 import org.junit.After;
@@ -32,7 +33,7 @@ public class FacebookSaverTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialServer.start();
+        server = TestServer.start();
     }
 
     @After

@@ -3,13 +3,14 @@ package com.wellenix.reelmvmaster.socialmedia;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.wellenix.reelmvmaster.socialmedia.SocialServer.saved;
-import static com.wellenix.reelmvmaster.socialmedia.SocialServer.waitFor;
+import static com.wellenix.reelmvmaster.TestServer.waitFor;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.TestServer;
 import com.wellenix.reelmvmaster.socialmedia.insta.ui.InstagramUrlActivity;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ public class InstagramSaverTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SocialServer.start();
+        server = TestServer.start();
     }
 
     @After

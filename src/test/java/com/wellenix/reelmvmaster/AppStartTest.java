@@ -1,6 +1,7 @@
 package com.wellenix.reelmvmaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,8 @@ public class AppStartTest {
         assertEquals("data", AppConfig.getString(AppConfig.firebaseStatusKey));
         assertEquals("http://127.0.0.1:8088/", AppConfig.getString(AppConfig.myDomainKey));
         assertEquals("3", AppConfig.getString(AppConfig.adClickKey));
+        assertFalse(AppConfig.getBoolean(AppConfig.facebookStatusKey));
+        assertFalse(AppConfig.getBoolean(AppConfig.adXStatusKey));
         assertEquals(7, AppConfig.limitA);
         assertEquals(3, AppConfig.limitB);
     }

@@ -97,6 +97,8 @@ public class BaseApp extends AppConfig {
                     // Unboxing a missing or non-Boolean value throws here and ends the callback.
                     // The string values above stay stored, but the status never becomes "data".
                     boolean fullAdStatus = (Boolean) hashMap.get("monatise_full_ad_status");
+                    boolean facebookStatus = (Boolean) hashMap.get("is_fb");
+                    boolean adXStatus = (Boolean) hashMap.get("is_adx");
                     String bannerId = (String) hashMap.get("monatise_banner");
                     boolean bannerStatus = (Boolean) hashMap.get("monatise_banner_status");
                     String nativeId = (String) hashMap.get("monatise_native");
@@ -108,6 +110,8 @@ public class BaseApp extends AppConfig {
                     boolean nativeListStatus = (Boolean) hashMap.get("monatise_native_list_status");
                     String adClick = (String) hashMap.get("monatise_click");
                     AppConfig.putBoolean(AppConfig.admobStatusKey, fullAdStatus);
+                    AppConfig.putBoolean(AppConfig.facebookStatusKey, facebookStatus);
+                    AppConfig.putBoolean(AppConfig.adXStatusKey, adXStatus);
                     AppConfig.putString(AppConfig.adClickKey, adClick);
                     AppConfig.putString(AppConfig.admobBannerKey, bannerId);
                     AppConfig.putBoolean(AppConfig.admobBannerStatusKey, bannerStatus);

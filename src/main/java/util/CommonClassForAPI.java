@@ -32,7 +32,7 @@ public class CommonClassForAPI {
 
     /** The observer is handed each answer anew, so the screen can send one request after another. */
     public void fetchMedia(DisposableObserver<JsonObject> observer, String url, String cookie) {
-        service.fetchMedia(Utils.hostUrl(url), cookie)
+        service.fetchMedia(url, cookie)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer::onNext, observer::onError, observer::onComplete);

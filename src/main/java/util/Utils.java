@@ -14,10 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.MalformedURLException;
 import java.net.URL;
-
-import video.AppConfig;
 
 /** The social media savers' helpers: messages, the progress dialog and the downloads. */
 public class Utils {
@@ -35,17 +32,6 @@ public class Utils {
 
     public static void prepare() {
         folder("/StatusSaver/").mkdirs();
-    }
-
-    /** The link on the host that the settings name for the social sites; as it is if they name none. */
-    public static String hostUrl(String link) {
-        String host = AppConfig.getString(AppConfig.myHostKey);
-        try {
-            URL url = new URL(link), base = new URL(host);
-            return new URL(base.getProtocol(), base.getHost(), base.getPort(), url.getFile()).toString();
-        } catch (MalformedURLException e) {
-            return link;
-        }
     }
 
     public static void showProgressDialog(Activity activity) {

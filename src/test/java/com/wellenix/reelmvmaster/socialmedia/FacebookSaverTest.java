@@ -50,7 +50,7 @@ public class FacebookSaverTest {
         FacebookActivity activity = controller.get();
         assertEquals("", activity.urlEditText.getText().toString());
 
-        String noVideo = "https://www.facebook.com/watch/?v=1000";
+        String noVideo = "http://www.facebook.com:" + server.port() + "/watch/?v=1000";
         clipboard.setPrimaryClip(ClipData.newPlainText("", noVideo));
         controller.pause().resume();
         assertEquals(noVideo, activity.urlEditText.getText().toString());
@@ -60,7 +60,7 @@ public class FacebookSaverTest {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "StatusSaver/Facebook");
         assertFalse(folder.exists());
 
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://www.facebook.com/watch/?v=1001"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "http://m.facebook.com:" + server.port() + "/watch/?v=1001"));
         controller.pause().resume();
         activity.downloadButton.performClick();
         waitFor(() -> saved("/StatusSaver/Facebook/", "fb_1001.mp4", "fb_1001"));

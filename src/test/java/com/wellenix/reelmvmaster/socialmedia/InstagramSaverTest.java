@@ -44,17 +44,22 @@ public class InstagramSaverTest {
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        field.setText("https://www.instagram.com/p/CSIDE01/?igshid=abc");
+        field.setText("http://www.instagram.com:" + server.port() + "/p/CSIDE01/?igshid=abc");
         activity.findViewById(R.id.login_btn1).performClick();
         assertEquals(activity.getString(R.string.no_net_conn), ShadowToast.getTextOfLatestToast());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
+        field.setText("http://127.0.0.1:" + server.port() + "/p/CSIDE01/");
+        activity.findViewById(R.id.login_btn1).performClick();
+        assertEquals(activity.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
+
+        field.setText("http://www.instagram.com:" + server.port() + "/p/CSIDE01/?igshid=abc");
         activity.findViewById(R.id.login_btn1).performClick();
         waitFor(() -> saved("/StatusSaver/Insta/", "ig_side_clip.mp4", "ig_side_clip.mp4")
                 && saved("/StatusSaver/Insta/", "ig_side_1080.jpg", "ig_side_1080.jpg"));
         assertEquals("", field.getText().toString());
 
-        field.setText("https://www.instagram.com/p/CVIDEO01/");
+        field.setText("http://www.instagram.com:" + server.port() + "/p/CVIDEO01/");
         activity.findViewById(R.id.login_btn1).performClick();
         waitFor(() -> saved("/StatusSaver/Insta/", "ig_clip.mp4", "ig_clip.mp4"));
     }

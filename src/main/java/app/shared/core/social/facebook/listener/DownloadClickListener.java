@@ -25,7 +25,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             Utils.showMessage(activity, activity.getString(R.string.enter_valid_url));
         } else {
             Utils.showProgressDialog(activity);
-            activity.new VideoDownloadTask().execute(Utils.hostUrl(url));
+            activity.new VideoDownloadTask().execute(url);
         }
     }
 }

@@ -45,7 +45,9 @@ public class TemplateMediaHandler implements HttpHandler {
             return;
         }
         File out = make(folder);
-        File file = path[3].equals("preview.mp4") ? new File(out, "video.mp4") : new File(out, "template.zip");
+        String video = JsonParser.parseString(new String(Files.readAllBytes(new File(folder, "template.json").toPath()), "UTF-8"))
+                .getAsJsonObject().get("video").getAsString();
+        File file = path[3].equals("preview.mp4") ? new File(out, video) : new File(out, "template.zip");
         AppServer.send(exchange, 200, path[3].endsWith(".mp4") ? "video/mp4" : "application/zip", Files.readAllBytes(file.toPath()));
     }
 

@@ -28,8 +28,6 @@ import retrofit2.Call;
 
 public final class AppState {
     public static ArrayList<videoinfo> cachedVideos = new ArrayList<>();
-    /** The favourites ("MyObject"), under the names their readers use: one list. */
-    public static final ArrayList<videoinfo> favoriteVideos = cachedVideos, favoriteList = cachedVideos, likedVideos = cachedVideos;
     public static AppState instance;
     /**
      * Notified and cleared by VideoFeedCallback. Each fetchVideos call replaces it, even when no
@@ -43,8 +41,6 @@ public final class AppState {
      */
     public static boolean fetchAllowed = true;
     public static ArrayList<videoinfo> videoList = new ArrayList<>();
-    /** The feed, under the names its readers use: one list. */
-    public static final ArrayList<videoinfo> videos = videoList, allVideos = videoList, trendingVideos = videoList;
     public static String nextPageToken;
     /** Reset by Home's buttons. */
     public static ArrayList<videoinfo> selectedItems = new ArrayList<>();
@@ -81,20 +77,6 @@ public final class AppState {
             allVideo.enqueue(new VideoFeedCallback());
         }
         return videoList;
-    }
-
-    /** The next page of the feed: the player's and the grid's "more at the end". */
-    public static ArrayList loadVideos(VideoRepositoryListener videoRepositoryListener) throws UnsupportedEncodingException, JSONException {
-        return fetchVideos(videoRepositoryListener);
-    }
-
-    public static ArrayList addReloadListener(VideoRepositoryListener videoRepositoryListener) throws UnsupportedEncodingException, JSONException {
-        return fetchVideos(videoRepositoryListener);
-    }
-
-    /** Home's top videos: the feed's page, which Home reads as trendingVideos. */
-    public static ArrayList loadTopVideos(VideoRepositoryListener videoRepositoryListener) throws UnsupportedEncodingException, JSONException {
-        return fetchVideos(videoRepositoryListener);
     }
 
     public static AppState getInstance() {

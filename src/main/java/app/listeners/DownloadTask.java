@@ -17,7 +17,7 @@ import okhttp3.Response;
  * Downloads one URL into a file on a worker thread and reports on the main thread: onStart, then
  * onProgress (milliseconds since the last report, bytes written, bytes expected) about every
  * 100 ms and once at the end, then onComplete; onError when the request or the writing fails,
- * onCancel once cancel() stopped it.
+ * onCancel instead once cancel() was called.
  */
 public abstract class DownloadTask {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -68,7 +68,7 @@ public abstract class DownloadTask {
                 }
                 main.post(this::onComplete);
             } catch (IOException e) {
-                main.post(this::onError);
+                main.post(() -> { if (cancelled) onCancel(); else onError(); });
             }
         }).start();
     }

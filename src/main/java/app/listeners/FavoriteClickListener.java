@@ -14,7 +14,7 @@ import video.AppState;
 import java.util.Objects;
 
 /**
- * Toggles the current video in AppState.favoriteVideos and saves the whole list as JSON under
+ * Toggles the current video in AppState.cachedVideos and saves the whole list as JSON under
  * "MyObject" after every change.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
@@ -29,15 +29,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
         Gson jsonConverter = new Gson();
 
         boolean isAdded = false;
-        if (AppState.favoriteVideos.size() > 0) {
+        if (AppState.cachedVideos.size() > 0) {
 
             boolean matchFound = false;
             // Videos match by URL; only the first match is removed, then the loop stops.
-            for (int index =0;index < AppState.favoriteVideos.size();index++){
-                if (AppState.favoriteVideos.get(index).getVideourl().equals(currentVideo.videourl)){
+            for (int index =0;index < AppState.cachedVideos.size();index++){
+                if (AppState.cachedVideos.get(index).getVideourl().equals(currentVideo.videourl)){
                     matchFound = true;
-                    AppState.favoriteVideos.remove(index);
-                    edit.putString("MyObject", jsonConverter.toJson(AppState.favoriteVideos));
+                    AppState.cachedVideos.remove(index);
+                    edit.putString("MyObject", jsonConverter.toJson(AppState.cachedVideos));
                     // commit() writes synchronously, so the stored list matches memory before the
                     // icon is updated.
                     edit.commit();
@@ -52,15 +52,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // No match in a non-empty list: the video is appended and the pressed icon is
                 // shown below.
                 isAdded = true;
-                AppState.favoriteVideos.add(currentVideo);
-                edit.putString("MyObject", jsonConverter.toJson(AppState.favoriteVideos));
+                AppState.cachedVideos.add(currentVideo);
+                edit.putString("MyObject", jsonConverter.toJson(AppState.cachedVideos));
                 edit.commit();
             }
         } else {
             // An empty list is appended to without searching.
             isAdded = true;
-            AppState.favoriteVideos.add(currentVideo);
-            edit.putString("MyObject", jsonConverter.toJson(AppState.favoriteVideos));
+            AppState.cachedVideos.add(currentVideo);
+            edit.putString("MyObject", jsonConverter.toJson(AppState.cachedVideos));
             edit.commit();
         }
 

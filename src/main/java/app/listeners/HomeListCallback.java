@@ -16,7 +16,7 @@ import video.AppState;
 import java.util.ArrayList;
 
 /**
- * Rebuilds the trending list from AppState.trendingVideos with ad slots, and hides the whole
+ * Rebuilds the trending list from AppState.videoList with ad slots, and hides the whole
  * trending section when it is empty.
  */
 public final class HomeListCallback implements AppState.VideoRepositoryListener {
@@ -34,13 +34,13 @@ public final class HomeListCallback implements AppState.VideoRepositoryListener 
 
         // Example: adInterval 4 and adPosition 2 put a slot before videos 2, 6 and 10, but only
         // when both ad ids are enabled.
-        for (int index = 0; index < AppState.trendingVideos.size(); index++) {
+        for (int index = 0; index < AppState.videoList.size(); index++) {
 
             // a null entry reserves a slot for an ad
             if (index % AppConfig.limitA == AppConfig.limitB && AppConfig.getBoolean(AppConfig.admobNativeListStatusKey) && AppConfig.getBoolean(AppConfig.admobNativeStatusKey)) {
                 listVideos.add(null);
             }
-            listVideos.add(AppState.trendingVideos.get(index));
+            listVideos.add(AppState.videoList.get(index));
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(home, 0, false));

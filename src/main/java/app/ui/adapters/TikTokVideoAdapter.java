@@ -77,7 +77,7 @@ public final class TikTokVideoAdapter extends RecyclerView.Adapter {
         if (activity != null && position == getItemCount()-1){
             // Failures while registering are only printed, so binding continues.
             try {
-                AppState.addReloadListener(new TiktokvideoReloadListener(activity));
+                AppState.fetchVideos(new TiktokvideoReloadListener(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -112,9 +112,7 @@ public class Activity_Createvideo extends BaseActivity {
         try (Reader reader = new FileReader(new File(folder, "template.json"))) {
             template = new Gson().fromJson(reader, Template.class);
         } catch (IOException e) {
-            Toast.makeText(this, R.string.making_no_template, Toast.LENGTH_SHORT).show();
-            finish();
-            return;
+            throw new RuntimeException(e);
         }
         duration = template.duration;
         for (ImageJsonData image : template.images) {
@@ -230,17 +228,13 @@ public class Activity_Createvideo extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
+        player.setPlayWhenReady(false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(progressUpdater);
-        if (player != null) {
-            player.release();
-        }
+        player.release();
     }
 }

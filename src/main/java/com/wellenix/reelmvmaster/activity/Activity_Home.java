@@ -162,7 +162,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
         {
             // The callback is handed the target RecyclerView, so the result is applied to rvTop10
             // by the callback rather than here.
-            AppState.loadTopVideos(new HomeListCallback(Activity_Home.this,rvTop10));
+            AppState.fetchVideos(new HomeListCallback(Activity_Home.this,rvTop10));
 
         } catch (Exception e)
         {

@@ -73,8 +73,8 @@ import video.FileUtils;
 import video.PermissionListener;
 
 /**
- * Plays videos full screen, one page each. The "islikevideo" extra picks AppState.likedVideos;
- * without it the page list is AppState.videos.
+ * Plays videos full screen, one page each. The "islikevideo" extra picks AppState.cachedVideos;
+ * without it the page list is AppState.videoList.
  */
 public class Activity_TiktokPlayer extends BaseActivity {
 
@@ -156,12 +156,12 @@ public class Activity_TiktokPlayer extends BaseActivity {
         // Only the presence of the extra is checked, not its value; it is put with an empty
         // string. videos points to the AppState list itself, so entries added there appear here.
         if (intent.hasExtra("islikevideo")) {
-            videos = AppState.likedVideos;
+            videos = AppState.cachedVideos;
             llFavorite.setVisibility(View.GONE);
             likeImage.setVisibility(View.GONE);
             llBottom.setVisibility(View.GONE);
         } else {
-            videos = AppState.videos;
+            videos = AppState.videoList;
         }
 
         llFavorite.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
             public void onClick(View v) {
                 // A liked-videos player is opened only when at least one video is liked; otherwise
                 // the user gets a toast.
-                if (AppState.likedVideos.size() > 0) {
+                if (AppState.cachedVideos.size() > 0) {
                     goTo(new Intent(Activity_TiktokPlayer.this, Activity_TiktokPlayer.class)
                             .putExtra("islikevideo", ""));
                 } else {
@@ -254,7 +254,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
                         // reached the last page: load more videos
                         try {
                             AppState.nextPageToken = null;
-                            AppState.loadVideos(new TiktokPlayerCallback(Activity_TiktokPlayer.this));
+                            AppState.fetchVideos(new TiktokPlayerCallback(Activity_TiktokPlayer.this));
                         } catch (UnsupportedEncodingException | JSONException e) {
                             e.printStackTrace();
                         }

@@ -75,19 +75,19 @@ public class Activity_Tiktokvideo extends BaseActivity {
         String obtainedString = prefs.getString("MyObject", "");
         Type type = new VideoListTypeToken().getType();
         // An empty string is the default returned when "MyObject" is missing, so parsing is
-        // skipped. A non-empty value fills the list, which the player reads as favoriteVideos.
+        // skipped. A non-empty value replaces the whole list object.
         if(!obtainedString.equals("")){
-            AppState.cachedVideos.addAll(jsonConverter.fromJson(obtainedString, type));
+            AppState.cachedVideos = jsonConverter.fromJson(obtainedString, type);
         }
         videoAdapterListener = new TikTokVideoAdapter.TikTokVideoListener() {
         };
 
         GridLayoutManager grid_layout = new GridLayoutManager(activityInstance, 2);
         binding.recyclerView.setLayoutManager(grid_layout);
-        videoAdapter = new TikTokVideoAdapter(this, videoAdapterListener, AppState.allVideos);
+        videoAdapter = new TikTokVideoAdapter(this, videoAdapterListener, AppState.videoList);
         binding.recyclerView.setAdapter(videoAdapter);
 
-        // Checked against allVideos as it is before fetchVideos is started below, and again by
+        // Checked against videoList as it is before fetchVideos is started below, and again by
         // TiktokvideoRefreshListener when the feed answers.
         if(videoAdapter.getItemCount() == 0){
             binding.fourthText.setVisibility(View.VISIBLE );
@@ -96,7 +96,7 @@ public class Activity_Tiktokvideo extends BaseActivity {
         }
 
         // Encoding and JSON errors from starting the fetch are only logged. The adapter keeps
-        // showing whatever allVideos already held.
+        // showing whatever videoList already held.
         try {
             AppState.fetchVideos(new TiktokvideoRefreshListener(this));
         } catch (UnsupportedEncodingException | JSONException e) {
@@ -120,21 +120,21 @@ public class Activity_Tiktokvideo extends BaseActivity {
     @OnClick({R.id.allvideo})
     public void callallvideo(View view) {
         highlightButton(binding.firstText, binding.thirdText, binding.secondText);
-        // All three tabs shuffle the same shared allVideos list in place and redraw it. They
+        // All three tabs shuffle the same shared videoList in place and redraw it. They
         // differ only in which label is highlighted.
-        Collections.shuffle(AppState.allVideos);
+        Collections.shuffle(AppState.videoList);
         videoAdapter.refreshData();
     }
     @OnClick({R.id.popular})
     public void callpopular(View view) {
         highlightButton(binding.secondText, binding.thirdText, binding.firstText);
-        Collections.shuffle(AppState.allVideos);
+        Collections.shuffle(AppState.videoList);
         videoAdapter.refreshData();
     }
     @OnClick({R.id.trending})
     public void calltrend(View view) {
         highlightButton(binding.thirdText, binding.firstText, binding.secondText);
-        Collections.shuffle(AppState.allVideos);
+        Collections.shuffle(AppState.videoList);
         videoAdapter.refreshData();
     }
     /**

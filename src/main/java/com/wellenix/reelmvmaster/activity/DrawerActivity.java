@@ -12,7 +12,7 @@ import app.listeners.MoreAppsListener;
 import app.listeners.OpenHomeClickListener;
 import app.listeners.OpenMyVideoListener;
 import app.listeners.OpenVideoListDrawerClickListener;
-import listeners.RateUsClickListener;
+import app.listeners.RateAppListener;
 import listeners.ShareAppClickListener;
 import video.AppConfig;
 
@@ -39,7 +39,7 @@ public class DrawerActivity extends BaseActivity {
 
         findViewById(R.id.cvShareApp).setOnClickListener(new ShareAppClickListener(this));
 
-        findViewById(R.id.cvRateApps).setOnClickListener(new RateUsClickListener(this));
+        findViewById(R.id.cvRateApps).setOnClickListener(new RateAppListener(this));
 
         findViewById(R.id.cvMoreApps).setOnClickListener(new MoreAppsListener(this));
 

@@ -9,7 +9,7 @@ public final class TiktokPlayerCallback implements AppState.VideoRepositoryListe
     public final void onComplete() {
         // activity.videos is assigned before mAdapter is notified, so the rebinding reads the
         // new list.
-        activity.videos = AppState.videos;
+        activity.videos = AppState.videoList;
         activity.mAdapter.notifyDataSetChanged();
     }
 

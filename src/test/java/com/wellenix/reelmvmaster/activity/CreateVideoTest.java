@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +62,7 @@ public class CreateVideoTest {
         assertEquals("Ada", EditFieldAdapter.models.get(0).getValue());
 
         making.binding.exportButton.performClick();
-        Templates.waitFor(() -> shadowOf(making).peekNextStartedActivity() != null);
+        TestServer.waitFor(() -> shadowOf(making).peekNextStartedActivity() != null);
 
         Intent preview = shadowOf(making).getNextStartedActivity();
         assertEquals(Activity_VideoPreview.class.getName(), preview.getComponent().getClassName());
@@ -83,7 +84,7 @@ public class CreateVideoTest {
         pick(making, 0, notAPhoto);
 
         making.binding.exportButton.performClick();
-        Templates.waitFor(() -> ShadowLog.getLogsForTag("mobile-ffmpeg").stream()
+        TestServer.waitFor(() -> ShadowLog.getLogsForTag("mobile-ffmpeg").stream()
                 .anyMatch(log -> log.msg.startsWith("Async command execution failed with rc=")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

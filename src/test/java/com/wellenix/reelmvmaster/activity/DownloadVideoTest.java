@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import com.wellenix.reelmvmaster.TestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -48,6 +53,27 @@ public class DownloadVideoTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Activity_Createvideo.class.getName(), next.getComponent().getClassName());
         assertEquals(screen.outputDir.getAbsolutePath(), next.getStringExtra("folder"));
+    }
+
+    @Test
+    public void aMissingZipIsAskedForAgainUntilTheScreenCloses() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        server.http.createContext("/missing/template.zip", exchange -> {
+            asked.incrementAndGet();
+            AppServer.send(exchange, 404, "text/plain", new byte[0]);
+        });
+        ActivityController<Activity_DownloadVideo> screen = Templates.startDownload(Templates.json(8,
+                Templates.url(server, "templates/101/preview.mp4"), Templates.url(server, "missing/template.zip")));
+        TestServer.waitFor(() -> asked.get() >= 3);
+
+        screen.pause().stop().destroy();
+        int atClose = asked.get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // At most the request already on its way when the screen closed.
+        assertTrue(asked.get() <= atClose + 1);
     }
 
     @Test

@@ -28,6 +28,7 @@ public class DrawerTest {
     @Test
     public void drawerCardsOpenTheirScreensAndLinks() {
         AppConfig.putString(AppConfig.shareTextKey, "Try this app");
+        AppConfig.putString(AppConfig.appLinkKey, "http://127.0.0.1/rate");
         AppConfig.putString(AppConfig.moreAppKey, "http://127.0.0.1/more");
         AppConfig.putString(AppConfig.privacyKey, "http://127.0.0.1/privacy");
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
@@ -37,7 +38,7 @@ public class DrawerTest {
         assertEquals(Activity_MyVideo.class.getName(), opened(drawer, R.id.cvMyCreationVideo).getComponent().getClassName());
         Intent share = opened(drawer, R.id.cvShareApp).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Try this app", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("market://details?id=" + drawer.getPackageName(), opened(drawer, R.id.cvRateApps).getDataString());
+        assertEquals("http://127.0.0.1/rate", opened(drawer, R.id.cvRateApps).getDataString());
         assertEquals("http://127.0.0.1/more", opened(drawer, R.id.cvMoreApps).getDataString());
         assertEquals("http://127.0.0.1/privacy", opened(drawer, R.id.cvPrivacy).getDataString());
 

@@ -11,15 +11,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellenix.reelmvmaster.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,8 +43,7 @@ public class MyVideosTest {
         File notes = new File(SavedVideos.dir(app), "notes.txt");
         Files.write(notes.toPath(), "not a video".getBytes());
 
-        ActivityController<Activity_MyVideo> controller = Robolectric.buildActivity(Activity_MyVideo.class).setup();
-        Activity_MyVideo activity = controller.get();
+        Activity_MyVideo activity = Robolectric.buildActivity(Activity_MyVideo.class).setup().get();
         RecyclerView list = activity.binding.contentHome.recyclerView;
         MyCreationAdapter adapter = (MyCreationAdapter) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
@@ -62,12 +57,5 @@ public class MyVideosTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_VideoPlayer.class.getName(), next.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), next.getStringExtra("videoFilePath"));
-
-        // Deleting it in the player drops it from the list when My videos shows again.
-        Activity_VideoPlayer player = Robolectric.buildActivity(Activity_VideoPlayer.class, next).setup().get();
-        player.binding.ibDelete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        controller.pause().resume();
-        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,12 +1,10 @@
 package com.wellenix.reelmvmaster.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.wellenix.reelmvmaster.R;
 
@@ -14,10 +12,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-/** Test helper: saved videos where the app keeps them, made by Debian's ffmpeg; waiting on the main looper. */
+/** Test helper: saved videos where the app keeps them, made by Debian's ffmpeg. */
 final class SavedVideos {
 
     /** Pictures/<app_name>/Created, with Pictures inside external storage as on a device (the FileProvider shares from there). */
@@ -39,14 +35,5 @@ final class SavedVideos {
         ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         return file;
-    }
-
-    /** Runs the main looper (and the clock) until the condition holds, for at most 20 s of clock time. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,17 +3,17 @@ package com.wellenix.reelmvmaster.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+
+import com.wellenix.reelmvmaster.TestServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
@@ -29,30 +29,23 @@ final class Templates {
         return "http://127.0.0.1:" + server.port() + "/" + path;
     }
 
-    /**
-     * Opens the download screen on the template, waits for its preview, taps the action and the
-     * dialog's download button, and waits for the next screen (it may open after an ad's turn).
-     */
+    /** Downloads the template (startDownload) and waits for the next screen (it may open after an ad's turn). */
     static Activity_DownloadVideo download(String template) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_DownloadVideo.class)
-                .putExtra("video_object", template);
-        Activity_DownloadVideo screen = Robolectric.buildActivity(Activity_DownloadVideo.class, intent).setup().get();
-        waitFor(() -> screen.binding.actionButton.isEnabled());
-        screen.binding.actionButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.wellenix.reelmvmaster.R.id.btn_download).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Activity_DownloadVideo screen = startDownload(template).get();
+        TestServer.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return screen;
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds (60 s at most). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
+    /** Opens the download screen on the template, waits for its preview, taps the action and the dialog's download button. */
+    static ActivityController<Activity_DownloadVideo> startDownload(String template) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_DownloadVideo.class)
+                .putExtra("video_object", template);
+        ActivityController<Activity_DownloadVideo> controller = Robolectric.buildActivity(Activity_DownloadVideo.class, intent).setup();
+        Activity_DownloadVideo screen = controller.get();
+        TestServer.waitFor(() -> screen.binding.actionButton.isEnabled());
+        screen.binding.actionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.wellenix.reelmvmaster.R.id.btn_download).performClick();
+        return controller;
     }
 
     /** Debian's ffmpeg with these arguments, for media the tests give the app. */

@@ -15,6 +15,7 @@ import android.view.View;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,7 @@ public class VideoPlayerTest {
     public void playsSharesAndDeletesOnlyAfterYes() throws Exception {
         File video = SavedVideos.make(RuntimeEnvironment.getApplication(), "clip.mp4", System.currentTimeMillis());
         Activity_VideoPlayer player = start(video.getAbsolutePath());
-        SavedVideos.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY);
+        TestServer.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Player.STATE_READY, player.player.getPlaybackState());
         assertTrue(player.player.getPlayWhenReady());
         assertEquals(Uri.parse(video.getAbsolutePath()), player.player.getCurrentMediaItem().playbackProperties.uri);
@@ -72,7 +73,7 @@ public class VideoPlayerTest {
         }
         Activity_VideoPlayer player = start("http://127.0.0.1:" + closedPort + "/clip.mp4");
         View retryLayout = player.binding.layoutNoInternet.rootLayout;
-        SavedVideos.waitFor(() -> retryLayout.getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> retryLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, retryLayout.getVisibility());
 
         SimpleExoPlayer first = player.player;

@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.android.exoplayer2.Player;
 import com.wellenix.reelmvmaster.R;
+import com.wellenix.reelmvmaster.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class VideoPreviewTest {
         Intent intent = new Intent(app, Activity_VideoPreview.class).putExtra("filePath", video.getPath());
         Activity_VideoPreview preview = Robolectric.buildActivity(Activity_VideoPreview.class, intent).setup().get();
 
-        Templates.waitFor(() -> preview.player.getPlaybackState() == Player.STATE_READY);
+        TestServer.waitFor(() -> preview.player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Uri.parse(video.getPath()), preview.player.getCurrentMediaItem().playbackProperties.uri);
 
         preview.findViewById(R.id.iv_fb).performClick();
@@ -72,7 +73,7 @@ public class VideoPreviewTest {
         assertEquals("Video save at: " + video.getPath(), ShadowToast.getTextOfLatestToast());
 
         preview.onBackPressed();
-        Templates.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        TestServer.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals("com.wellenix.reelmvmaster.activity.Activity_Home",
                 shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }

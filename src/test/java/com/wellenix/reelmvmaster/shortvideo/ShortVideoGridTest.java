@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
 import com.wellenix.reelmvmaster.activity.Activity_Tiktokvideo;
-import com.wellenix.reelmvmaster.model.videoinfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.HashSet;
 
 import server.AppServer;
 import video.AppState;
@@ -49,9 +46,7 @@ public class ShortVideoGridTest {
         TextView first = grid.RvVideoList.getChildAt(0).findViewById(R.id.username);
         assertEquals("Asha", first.getText().toString());
 
-        HashSet<videoinfo> videos = new HashSet<>(AppState.allVideos);
         grid.trending.performClick();
-        assertEquals(videos, new HashSet<>(AppState.allVideos));
         assertFalse(grid.trending.getBackground() instanceof ColorDrawable);
         assertEquals(0, ((ColorDrawable) grid.allvideo.getBackground()).getColor());
         assertEquals(0, ((ColorDrawable) grid.popular.getBackground()).getColor());

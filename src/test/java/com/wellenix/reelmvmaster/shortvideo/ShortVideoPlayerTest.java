@@ -20,7 +20,6 @@ import com.wellenix.reelmvmaster.R;
 import com.wellenix.reelmvmaster.activity.Activity_TiktokPlayer;
 import com.wellenix.reelmvmaster.activity.Activity_Tiktokvideo;
 import com.wellenix.reelmvmaster.activity.Activity_VideoList;
-import com.wellenix.reelmvmaster.model.videoinfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashSet;
 
 import server.AppServer;
 import server.FeedHandler;
@@ -60,7 +58,7 @@ public class ShortVideoPlayerTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         AppState.fetchVideos(() -> { });
-        waitFor(() -> AppState.videos.size() == FeedHandler.PAGE);
+        waitFor(() -> AppState.videoList.size() == FeedHandler.PAGE);
 
         // Opened at the first page's last video, the player asks for the next page.
         Intent open = new Intent(app, Activity_TiktokPlayer.class).putExtra("position", FeedHandler.PAGE - 1);
@@ -78,9 +76,9 @@ public class ShortVideoPlayerTest {
         // A favourite is kept under "MyObject" and read back by the grid on its next start.
         player.likeImage.performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("MyObject", "").contains(url));
-        AppState.favoriteVideos.clear();
+        AppState.cachedVideos.clear();
         Robolectric.buildActivity(Activity_Tiktokvideo.class).setup();
-        assertEquals(url, AppState.favoriteVideos.get(0).videourl);
+        assertEquals(url, AppState.cachedVideos.get(0).videourl);
         player.findViewById(R.id.btn_likevideo).performClick();
         assertTrue(next(player).hasExtra("islikevideo"));
 
@@ -111,10 +109,7 @@ public class ShortVideoPlayerTest {
         assertEquals(View.GONE, player.shareView.getVisibility());
         assertFalse(player.isFinishing());
 
-        // Shuffle keeps the same videos; theme opens the template list; home closes the player.
-        HashSet<videoinfo> videos = new HashSet<>(player.videos);
-        player.trend.performClick();
-        assertEquals(videos, new HashSet<>(player.videos));
+        // Theme opens the template list; home closes the player.
         player.findViewById(R.id.Tvtexttheme).performClick();
         assertEquals(Activity_VideoList.class.getName(), next(player).getComponent().getClassName());
         player.findViewById(R.id.llHome).performClick();

@@ -70,8 +70,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     boolean isFevorites = false;
                     // Favourites are matched by exact video URL string. One match is enough to
                     // show the pressed heart.
-                    for (int i = 0; i < AppState.favoriteList.size(); i++) {
-                        if (AppState.favoriteList.get(i).getVideourl().equals(videoinfo.videourl)) {
+                    for (int i = 0; i < AppState.cachedVideos.size(); i++) {
+                        if (AppState.cachedVideos.get(i).getVideourl().equals(videoinfo.videourl)) {
                             isFevorites = true;
                             break;
                         }

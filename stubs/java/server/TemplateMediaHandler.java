@@ -44,14 +44,14 @@ public class TemplateMediaHandler implements HttpHandler {
             files.handle(exchange);
             return;
         }
-        File out = make(folder);
-        String video = JsonParser.parseString(new String(Files.readAllBytes(new File(folder, "template.json").toPath()), "UTF-8"))
-                .getAsJsonObject().get("video").getAsString();
-        File file = path[3].equals("preview.mp4") ? new File(out, video) : new File(out, "template.zip");
+        JsonObject template = JsonParser.parseString(new String(Files.readAllBytes(new File(folder, "template.json").toPath()), "UTF-8"))
+                .getAsJsonObject();
+        File out = make(folder, template);
+        File file = path[3].equals("preview.mp4") ? new File(out, template.get("video").getAsString()) : new File(out, "template.zip");
         AppServer.send(exchange, 200, path[3].endsWith(".mp4") ? "video/mp4" : "application/zip", Files.readAllBytes(file.toPath()));
     }
 
-    private synchronized File make(File folder) throws IOException {
+    private synchronized File make(File folder, JsonObject template) throws IOException {
         if (made == null) {
             made = Files.createTempDirectory("template-media").toFile();
         }
@@ -61,7 +61,6 @@ public class TemplateMediaHandler implements HttpHandler {
         }
         out.mkdirs();
         File json = new File(folder, "template.json");
-        JsonObject template = JsonParser.parseString(new String(Files.readAllBytes(json.toPath()), "UTF-8")).getAsJsonObject();
         String video = template.get("video").getAsString();
         List<String> names = new ArrayList<>(Arrays.asList("template.json", video));
         ffmpeg("-f", "lavfi", "-i", String.format("gradients=s=%dx%d:r=10:d=%s:seed=%s",

@@ -20,7 +20,7 @@ public final class AppOpenAdManager {
     AdRequest request = new AdRequest.Builder().build();
     String appOpenAdId = AppConfig.getBoolean(AppConfig.admobStatusKey)
         ? application.getString(R.string.appAdOpen)
-        : AppConfig.getBoolean(AppConfig.admobStatusKey) ? AppConfig.getString(AppConfig.admobAppOpenKey)
+        : AppConfig.getBoolean(AppConfig.adXStatusKey) ? AppConfig.getString(AppConfig.admobAppOpenKey)
             : "";
     AppOpenAd.load(application, appOpenAdId, request, 1, loadCallback);
   }

@@ -19,7 +19,8 @@ import video.AppConfig;
  */
 public final class InterstitialAds {
   /**
-   * Shared across activities; null means no AdMob ad is ready. It is cleared after each show.
+   * Shared across activities; null means no AdMob ad is ready. It is cleared when a show is
+   * scheduled.
    */
   public static InterstitialAd admobInterstitial;
   /**
@@ -103,16 +104,18 @@ public final class InterstitialAds {
       if (admobInterstitial != null) {
         LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();
+        // Taken and cleared now, so the same ad is never shown twice, even when a second request
+        // comes within the delay.
+        InterstitialAd ad = admobInterstitial;
+        admobInterstitial = null;
         // The dialog covers a 700 ms delay. The activity starts before show, so the ad appears
         // over the new screen.
         new Handler().postDelayed(new Runnable() {
           public void run() {
             dialog.dismiss();
             activity.startActivity(intent);
-            admobInterstitial.show(activity);
-            // Cleared so the same ad is never shown twice; the counter step may then start the
-            // next load.
-            admobInterstitial = null;
+            ad.show(activity);
+            // The counter step may then start the next load.
             maybeShowInterstitial(activity);
           }
         }, 700L);
@@ -121,12 +124,13 @@ public final class InterstitialAds {
       if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
         LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();
+        com.facebook.ads.InterstitialAd ad = facebookInterstitial;
+        facebookInterstitial = null;
         new Handler().postDelayed(new Runnable() {
           public void run() {
             dialog.dismiss();
             activity.startActivity(intent);
-            facebookInterstitial.show();
-            facebookInterstitial = null;
+            ad.show();
             maybeShowInterstitial(activity);
           }
         }, 700L);

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -17,6 +18,11 @@ public final class NewestVideosCallback implements Callback<ModelVideoListData> 
 
     @Override
     public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
+        // An HTTP error status has no body: handled as a failed request.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         AppData.getInstance().videoListResponse = response.body();
         ArrayList<ModelVideoList> videoList = response.body().getData().getTemplatesList();
         for (int i = 0; i < videoList.size(); i++) {

@@ -2,8 +2,6 @@ package app.disposables;
 
 import helpers.Exceptions;
 
-import observers.ObserverDisposable;
-
 import util.ExceptionHelper;
 import util.OpenHashSet;
 
@@ -81,10 +79,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean removeAndDispose(Disposable disposable) {
-        // Disposes only if the entry was actually held. The cast requires an ObserverDisposable
-        // and would throw after the entry is already removed.
+        // Disposes only if the entry was actually held.
         if (remove(disposable)) {
-            ((ObserverDisposable) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;

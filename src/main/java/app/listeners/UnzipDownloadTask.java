@@ -39,8 +39,7 @@ public final class UnzipDownloadTask extends DownloadTask {
         }
         String absolutePath = file.getPath();
         String absolutePath2 = activity.outputDir.getAbsolutePath();
-        try {
-            ZipFile zipFile = new ZipFile(new File(absolutePath));
+        try (ZipFile zipFile = new ZipFile(new File(absolutePath))) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             File outputDir = new File(absolutePath2);
             while (entries.hasMoreElements()) {

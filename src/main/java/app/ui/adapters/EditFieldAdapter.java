@@ -42,8 +42,11 @@ public final class EditFieldAdapter extends RecyclerView.Adapter {
             EditFieldViewHolder viewHolder = (EditFieldViewHolder) holder;
             // The hint shows the model's label, so each entry must be non-null when bound.
             viewHolder.editText.setHint(models.get(position).getLable());
-            // The watcher keeps the bind-time position, and edits are stored at that index.
-            viewHolder.editText.addTextChangedListener(new EditTextWatcher(viewHolder, position));
+            // The watcher keeps the bind-time position, and edits are stored at that index. A
+            // recycled row drops the watcher of its earlier position first.
+            viewHolder.editText.removeTextChangedListener(viewHolder.watcher);
+            viewHolder.watcher = new EditTextWatcher(viewHolder, position);
+            viewHolder.editText.addTextChangedListener(viewHolder.watcher);
         }
 
         @Override
@@ -55,6 +58,7 @@ public final class EditFieldAdapter extends RecyclerView.Adapter {
         public final class EditFieldViewHolder extends RecyclerView.ViewHolder{
 
             public AppCompatEditText editText;
+            public EditTextWatcher watcher;
 
             public EditFieldViewHolder(View view) {
                 super(view);

@@ -25,9 +25,8 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Only the current text is set on the replacement model, so the label of the old entry is
-        // not carried over.
-        EditModel user = new EditModel();
+        // The current text is set on the entry itself, so its label stays.
+        EditModel user = EditFieldAdapter.models.get(position);
         user.setValue(holder.editText.getText().toString());
         EditFieldAdapter.models.set(position, user);
 

@@ -3,6 +3,8 @@ package app.ui.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wellenix.reelmvmaster.activity.Activity_MyVideo;
 import com.wellenix.reelmvmaster.activity.Activity_VideoPlayer;
 import com.wellenix.reelmvmaster.model.MyCreationVideoData;
@@ -28,11 +30,11 @@ public final class MyVideoClickListener implements View.OnClickListener {
         MyCreationAdapter.MyCreationListener listener = adapter.listener;
         // The listener must be the Activity_MyVideo instance, or the cast below throws
         // ClassCastException.
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // Get the position and MyCreationVideoData object for the clicked item
             int position = holder.getAdapterPosition();
             // The position is read at click time; it is NO_POSITION (-1) while the row is being
-            // removed.
+            // removed, and such a tap is ignored above.
             MyCreationVideoData video = adapter.videos.get(position);
 
             // Cast the listener to the appropriate activity type

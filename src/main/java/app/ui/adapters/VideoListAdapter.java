@@ -87,9 +87,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public final void onClick(View view) {
                     VideoListAdapter videoListAdapter = VideoListAdapter.this;
                     VideoClickListener videoClickListener = videoListAdapter.listener;
-                    if (videoClickListener != null) {
+                    if (videoClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Position is read at click time, so the item passed matches the current
-                        // list and not the list as it was at bind time.
+                        // list and not the list as it was at bind time; a row being removed has
+                        // none.
                         videoClickListener.onItemClick(holder.getAdapterPosition(), videoListAdapter.videos.get(holder.getAdapterPosition()));
                     }
                 }

@@ -2,6 +2,7 @@ package com.wellenix.reelmvmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,9 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import video.AppConfig;
+import video.AppData;
+import video.NewestVideosCallback;
 
 /** Job 1: the settings load into AppConfig; the splash opens Intro on a first run, Start after acceptance. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +56,31 @@ public class AppStartTest {
     }
 
     @Test
-    public void unreadableDatabaseClearsTheLoadedStatus() {
+    public void unreadableOrIncompleteSettingsClearTheLoadedStatus() throws Exception {
         AppConfig.putString(AppConfig.firebaseStatusKey, "data");
         System.setProperty("firebase.database.file", "stubs/data/none.json");
         BaseApp.fetchRemoteSettings();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("", AppConfig.getString(AppConfig.firebaseStatusKey));
+
+        // Settings without one of the ad flags end the load without a crash.
+        AppConfig.putString(AppConfig.firebaseStatusKey, "data");
+        File settings = File.createTempFile("settings", ".json");
+        String json = new String(Files.readAllBytes(Paths.get("stubs/data/settings.json")), StandardCharsets.UTF_8);
+        Files.write(settings.toPath(), json.replace("\"is_fb\": false,", "").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", settings.getPath());
+        BaseApp.fetchRemoteSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", AppConfig.getString(AppConfig.firebaseStatusKey));
+    }
+
+    @Test
+    public void anHttpErrorForTheStartTemplatesLeavesTheListsEmpty() {
+        AppData.instance = null;
+        new NewestVideosCallback().onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertTrue(AppData.getInstance().videoList.isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.wellenix.reelmvmaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -38,7 +40,8 @@ public class CategoryListTest {
             server.stop();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_CategoryList.class).putExtra("categoryList", categories);
-        Activity_CategoryList activity = Robolectric.buildActivity(Activity_CategoryList.class, intent).setup().get();
+        ActivityController<Activity_CategoryList> screen = Robolectric.buildActivity(Activity_CategoryList.class, intent).setup();
+        Activity_CategoryList activity = screen.get();
         RecyclerView grid = activity.binding.includedHeader.rvCategoryList;
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(4, grid.getAdapter().getItemCount());
@@ -50,5 +53,9 @@ public class CategoryListTest {
         Intent next = TestServer.next(activity);
         assertEquals(Activity_FilterVideo.class.getName(), next.getComponent().getClassName());
         assertEquals(5, ((VideoCategoryData) next.getSerializableExtra("categoryObject")).getId());
+
+        // A closed screen is no longer held.
+        screen.destroy();
+        assertNull(Activity_CategoryList.instance);
     }
 }

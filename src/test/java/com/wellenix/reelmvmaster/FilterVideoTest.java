@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.AppServer;
+import video.AppConfig;
 
 /** Job 9: a category's own templates, sortable; an item opens the download screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,11 @@ public class FilterVideoTest {
             Intent next = TestServer.next(activity);
             assertEquals(Activity_DownloadVideo.class.getName(), next.getComponent().getClassName());
             assertTrue(next.getStringExtra("video_object").contains("\"title\":\"Anniversary Hearts\""));
+
+            // An HTTP error status shows the retry message.
+            AppConfig.putString(AppConfig.myDomainKey, "http://127.0.0.1:" + server.port() + "/missing/");
+            Activity_FilterVideo failed = Robolectric.buildActivity(Activity_FilterVideo.class, intent).setup().get();
+            TestServer.waitFor(() -> failed.binding.contentHome.includedNoCreations.emptyLayout.getVisibility() == View.VISIBLE);
         } finally {
             server.stop();
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.wellenix.reelmvmaster.activity.ActivityStart;
 import com.wellenix.reelmvmaster.activity.Activity_Home;
 import com.wellenix.reelmvmaster.activity.BackActivity;
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
+import ads.InterstitialAds;
 import video.AppConfig;
 
 /** Jobs 3 and 6: the start screen's buttons and banner; the exit screen's answers; the ad cycle screens open through. */
@@ -87,5 +91,42 @@ public class StartScreenTest {
         assertNull(shadowOf(start).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home, shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReadyInterstitialIsShownOnceWhenTappedTwice() {
+        AppConfig.putString(AppConfig.adClickKey, "3");
+        AppConfig.counter = 0;
+        ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
+        int[] shows = new int[2];
+        InterstitialAds.admobInterstitial = new InterstitialAd() {
+            @Override
+            public void show(android.app.Activity activity) {
+                shows[0]++;
+            }
+        };
+        start.findViewById(R.id.rlStartBtn).performClick();
+        start.findViewById(R.id.rlStartBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, shows[0]);
+        assertEquals(Activity_Home.class.getName(), next(start));
+        assertEquals(Activity_Home.class.getName(), next(start));
+
+        InterstitialAds.facebookInterstitial = new com.facebook.ads.InterstitialAd(start, "fb") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public boolean show() {
+                shows[1]++;
+                return true;
+            }
+        };
+        start.findViewById(R.id.rlStartBtn).performClick();
+        start.findViewById(R.id.rlStartBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, shows[1]);
     }
 }

@@ -123,5 +123,13 @@ public class TemplateListTest {
         retry.performClick();
         TestServer.waitFor(() -> AppData.getInstance().videoList.size() == 6);
         assertEquals(View.GONE, message.getVisibility());
+
+        // An HTTP error status shows the retry message as well.
+        AppData.instance = null;
+        AppConfig.putString(AppConfig.myDomainKey, "http://127.0.0.1:" + port + "/missing/");
+        Activity_VideoList failed = Robolectric.buildActivity(Activity_VideoList.class).setup().get();
+        View failedMessage = failed.binding.appBarHome.contentHome.includedNoCreations.emptyLayout;
+        TestServer.waitFor(() -> failedMessage.getVisibility() == View.VISIBLE);
+        assertFalse(failed.binding.appBarHome.contentHome.progressBar.isShown());
     }
 }

@@ -122,6 +122,10 @@ public class Activity_CategoryList extends BaseActivity implements CategoryAdapt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Drops the static reference, so the closed screen and its views can be collected.
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 

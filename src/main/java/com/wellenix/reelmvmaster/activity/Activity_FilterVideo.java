@@ -22,6 +22,7 @@ import app.ui.adapters.VideoListAdapter;
 import base.BaseActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import util.JsonConverter;
 import video.AppConfig;
@@ -94,6 +95,11 @@ public class Activity_FilterVideo extends BaseActivity implements VideoListAdapt
         apiInterface.getCategoryVideoList(sortOrder, category.getId()).enqueue(new Callback<ModelVideoListData>() {
             @Override
             public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
+                // An HTTP error status has no body: handled as a failed request.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 binding.contentHome.includedNoCreations.emptyLayout.setVisibility(View.GONE);
                 ArrayList<ModelVideoList> templates = response.body().getData().getTemplatesList();
                 videoList = new ArrayList<>();

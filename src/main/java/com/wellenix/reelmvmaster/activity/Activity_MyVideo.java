@@ -67,6 +67,8 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
         }
 
         if (mListTempFile != null && mListTempFile.length > 0) {
+            // One retriever reads every file and is released after the loop.
+            retriever = new MediaMetadataRetriever();
             for (File file1 : mListTempFile) {
 
                 if (file1 != null && file1.getAbsolutePath() != null && !file1.getAbsolutePath().isEmpty()) {
@@ -75,7 +77,6 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
                         // Only names ending in lowercase .mp4 or .3gp are read, so a name like
                         // clip.MP4 is skipped.
                         if (file1.getName().endsWith(".mp4") || file1.getName().endsWith(".3gp")) {
-                            retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(file1.getAbsolutePath());
                             // Integer.valueOf throws when a size cannot be read, and the catch
                             // then drops that file without a message. Height is passed before

@@ -339,8 +339,8 @@ public class Activity_TiktokPlayer extends BaseActivity {
         }
 
         @Override
-        public final void onPostExecute(String unused) {
-            super.onPostExecute(unused);
+        public final void onPostExecute(String path) {
+            super.onPostExecute(path);
 
             AppState p = AppState.getInstance();
             // requireNonNull fails at once if there is no shared state, before any use of the
@@ -352,6 +352,12 @@ public class Activity_TiktokPlayer extends BaseActivity {
                     p.dialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+
+            // A failed download saves and shares nothing.
+            if (path == null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             try {
@@ -418,15 +424,16 @@ public class Activity_TiktokPlayer extends BaseActivity {
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // total is a long, so total*100 stays exact for large files. For example,
-                    // 512000 bytes of 2048000 gives 25. A length of -1 gives negative values, and
-                    // a length of 0 throws ArithmeticException, which ends the download through
-                    // the catch.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // 512000 bytes of 2048000 gives 25. Without a length no percentage is shown.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
+                return myFile.getAbsolutePath();
             } catch (Exception ignored) {
             }
             return null;

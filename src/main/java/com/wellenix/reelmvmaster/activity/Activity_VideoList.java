@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import util.JsonConverter;
@@ -191,6 +192,11 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
                 call.enqueue(new Callback<ModelVideoListData>() {
                     @Override
                     public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
+                        // An HTTP error status has no body: handled as a failed request.
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         binding.appBarHome.contentHome.includedNoCreations.emptyLayout.setVisibility(View.GONE);
                         AppData.getInstance().videoListResponse = response.body();
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -53,8 +54,8 @@ public class Activity_VideoPlayer extends AppCompatActivity {
     }
 
     /**
-     * Builds a new player on every call, from onStart and from the retry button, and binds it to
-     * the view before the source is loaded.
+     * Builds a new player on every call, from onStart, onNewIntent and the retry button, and binds
+     * it to the view before the source is loaded.
      */
     public final void initPlayer() {
 
@@ -149,6 +150,8 @@ public class Activity_VideoPlayer extends AppCompatActivity {
                 // the new player's listener reports a state.
                 binding.layoutNoInternet.rootLayout.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.VISIBLE);
+                // The failed player is released before its replacement is built.
+                player.release();
                 initPlayer();
             }
         });
@@ -254,5 +257,10 @@ public class Activity_VideoPlayer extends AppCompatActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         player.release();
+        // On a started screen a new player replaces the released one and onResume plays it; a
+        // stopped one gets its new player from onStart.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            initPlayer();
+        }
     }
 }

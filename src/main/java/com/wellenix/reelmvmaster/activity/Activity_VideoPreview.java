@@ -61,6 +61,8 @@ public class Activity_VideoPreview extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         player.release();
+        // The screen is made again, so onStart builds a new player in place of the released one.
+        recreate();
     }
     @Override
     public void onStart() {

@@ -77,6 +77,24 @@ public class CreateVideoTest {
     }
 
     @Test
+    public void typingKeepsEachFieldsLabelAndOnlyItsRowAfterRecycling() throws Exception {
+        Activity_Createvideo making = openVideoMaking();
+        making.binding.textButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView fields = making.findViewById(R.id.rv_text_fields);
+        RecyclerView.ViewHolder row = fields.findViewHolderForAdapterPosition(0);
+        EditText text = (EditText) row.itemView;
+        text.setText("Ada");
+        // The row is bound to the other field, as when it is recycled.
+        fields.getAdapter().bindViewHolder(row, 1);
+        text.setText("Bob");
+        assertEquals("Ada", EditFieldAdapter.models.get(0).getValue());
+        assertEquals("Bob", EditFieldAdapter.models.get(1).getValue());
+        fields.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Your name", text.getHint().toString());
+    }
+
+    @Test
     public void aFailedRenderOpensNothing() throws Exception {
         Activity_Createvideo making = openVideoMaking();
         File notAPhoto = new File(media, "notes.txt");

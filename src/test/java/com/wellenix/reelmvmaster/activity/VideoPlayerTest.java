@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -41,11 +42,20 @@ public class VideoPlayerTest {
     @Test
     public void playsSharesAndDeletesOnlyAfterYes() throws Exception {
         File video = SavedVideos.make(RuntimeEnvironment.getApplication(), "clip.mp4", System.currentTimeMillis());
-        Activity_VideoPlayer player = start(video.getAbsolutePath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_VideoPlayer.class).putExtra("videoFilePath", video.getAbsolutePath());
+        ActivityController<Activity_VideoPlayer> screen = Robolectric.buildActivity(Activity_VideoPlayer.class, intent).setup();
+        Activity_VideoPlayer player = screen.get();
         TestServer.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Player.STATE_READY, player.player.getPlaybackState());
         assertTrue(player.player.getPlayWhenReady());
         assertEquals(Uri.parse(video.getAbsolutePath()), player.player.getCurrentMediaItem().playbackProperties.uri);
+
+        // A new intent keeps the video playing; retry releases the player it replaces.
+        screen.newIntent(intent);
+        TestServer.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY && player.player.getPlayWhenReady());
+        SimpleExoPlayer playing = player.player;
+        player.binding.layoutNoInternet.btnTryAgain.performClick();
+        assertEquals(Player.STATE_IDLE, playing.getPlaybackState());
 
         player.binding.ibShare.performClick();
         Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

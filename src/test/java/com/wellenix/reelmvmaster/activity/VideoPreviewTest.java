@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +48,11 @@ public class VideoPreviewTest {
         File video = Templates.ffmpeg(new File(Environment.getExternalStorageDirectory(), "made.mp4"),
                 "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "1");
         Intent intent = new Intent(app, Activity_VideoPreview.class).putExtra("filePath", video.getPath());
-        Activity_VideoPreview preview = Robolectric.buildActivity(Activity_VideoPreview.class, intent).setup().get();
+        ActivityController<Activity_VideoPreview> screen = Robolectric.buildActivity(Activity_VideoPreview.class, intent).setup();
+        // A new intent leaves the preview playing.
+        screen.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity_VideoPreview preview = screen.get();
 
         TestServer.waitFor(() -> preview.player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Uri.parse(video.getPath()), preview.player.getCurrentMediaItem().playbackProperties.uri);

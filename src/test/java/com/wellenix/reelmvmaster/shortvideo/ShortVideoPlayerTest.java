@@ -88,6 +88,9 @@ public class ShortVideoPlayerTest {
         File saved = new File(ShadowToast.getTextOfLatestToast().substring("Image save at:".length()));
         assertEquals(new File(FileUtils.getStoragePath(player), "Funny video"), saved.getParentFile());
         assertArrayEquals(Files.readAllBytes(new File("stubs/data/feed/videos/10.mp4").toPath()), Files.readAllBytes(saved.toPath()));
+        // A download that fails says so, not where an earlier one was saved.
+        player.startDownload("http://127.0.0.1:" + server.port() + "/feed/videos/none.mp4", 0, "", "");
+        waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
 
         // Sharing to an app that is not installed says so; to one that is, sends the video there.
         player.img_homeoptions.performClick();

@@ -191,7 +191,7 @@ public class Activity_Home extends BaseActivity implements CategoryAdapter.Liste
             // until something else fills it.
             if (DataHolder.getInstance().videoItems != null && DataHolder.getInstance().videoItems.size() > 0) {
                 binding.videoSection.setVisibility(0);
-                videoListView.setLayoutManager(new LinearLayoutManager(0, false));
+                videoListView.setLayoutManager(new LinearLayoutManager(Activity_Home.this, 0, false));
                 videoAdapter = new VideoAdapter(DataHolder.getInstance().videoItems, this, this);
                 videoListView.setAdapter(videoAdapter);
             } else {
@@ -202,7 +202,7 @@ public class Activity_Home extends BaseActivity implements CategoryAdapter.Liste
         }
         try {
             if (DataHolder.getInstance().categoryList != null && DataHolder.getInstance().categoryList.size() > 0) {
-                categoryListView.setLayoutManager(new LinearLayoutManager(0, false));
+                categoryListView.setLayoutManager(new LinearLayoutManager(Activity_Home.this, 0, false));
                 categoryAdapter = new CategoryAdapter(this, DataHolder.getInstance().categoryList, rectDrawables, this);
                 categoryListView.setAdapter(categoryAdapter);
             }
@@ -230,7 +230,7 @@ public class Activity_Home extends BaseActivity implements CategoryAdapter.Liste
             // loadVideoList fetches them and reveals it.
             if (arrayList != null && arrayList.size() > 0) {
                 binding.nameVideoSection.setVisibility(0);
-                binding.nameVideoList.setLayoutManager(new LinearLayoutManager(0, false));
+                binding.nameVideoList.setLayoutManager(new LinearLayoutManager(Activity_Home.this, 0, false));
                 binding.nameVideoList.setAdapter(new NameVideoAdapter(BaseApp.videoList, this));
             } else {
                 binding.nameVideoSection.setVisibility(8);
@@ -280,7 +280,7 @@ public class Activity_Home extends BaseActivity implements CategoryAdapter.Liste
         });
         // Static, so it holds the list of whichever instance was created last.
         photoFrameList = (RecyclerView)this.findViewById(R.id.rv_photo_frame);
-        photoFrameList.setLayoutManager(new LinearLayoutManager(0, false));
+        photoFrameList.setLayoutManager(new LinearLayoutManager(Activity_Home.this, 0, false));
         photoFrameList.setAdapter(this.frameAdapter);
     }
 
@@ -309,7 +309,7 @@ public class Activity_Home extends BaseActivity implements CategoryAdapter.Liste
                             // section, but with no adapter set by this call.
                             if (response.body().getCode().equals("200")) {
                                 BaseApp.videoList.addAll(response.body().getMsg());
-                                binding.nameVideoList.setLayoutManager(new LinearLayoutManager(0, false));
+                                binding.nameVideoList.setLayoutManager(new LinearLayoutManager(Activity_Home.this, 0, false));
                                 binding.nameVideoList.setAdapter(new NameVideoAdapter(BaseApp.videoList, Activity_Home.this));
                             }
                             binding.nameVideoSection.setVisibility(0);
@@ -391,9 +391,9 @@ public class Activity_Home extends BaseActivity implements CategoryAdapter.Liste
                         Intent intent = new Intent(Activity_Home.this.getApplicationContext(), Frames_Home_Activity.class);
                         // Id, index and name all come from the entry at the holder's position when
                         // the row is clicked.
-                        intent.putExtra("FrameCategoryId", Activity_Home.this.frameCategories.get(FrameCategoryViewHolder.this.e()).getId());
-                        intent.putExtra("INDEX", FrameCategoryViewHolder.this.e());
-                        intent.putExtra("NAME", Activity_Home.this.frameCategories.get(FrameCategoryViewHolder.this.e()).getName());
+                        intent.putExtra("FrameCategoryId", Activity_Home.this.frameCategories.get(FrameCategoryViewHolder.this.getAdapterPosition()).getId());
+                        intent.putExtra("INDEX", FrameCategoryViewHolder.this.getAdapterPosition());
+                        intent.putExtra("NAME", Activity_Home.this.frameCategories.get(FrameCategoryViewHolder.this.getAdapterPosition()).getName());
                         Navigation.open(intent, Activity_Home.this);
                     }
                 });

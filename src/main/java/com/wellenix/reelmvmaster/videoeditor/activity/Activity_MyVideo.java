@@ -79,6 +79,8 @@ public class Activity_MyVideo extends BaseActivity implements MyVideoAdapter.Lis
         // Sorted before filtering, so the list keeps FileSorter's order.
         if (files != null) Arrays.sort(files, FileSorter.fileComparator);
         if (files != null && files.length > 0) {
+            // One retriever reads every file and is released after the loop.
+            retriever = new MediaMetadataRetriever();
             for (File file : files) {
                 if (file == null || file.getAbsolutePath() == null || file.getAbsolutePath().isEmpty()) {
                     continue;
@@ -86,7 +88,6 @@ public class Activity_MyVideo extends BaseActivity implements MyVideoAdapter.Lis
                 try {
                     // Case-sensitive: ".MP4" or ".3GP" files are skipped.
                     if ((file.getName().endsWith(".mp4")) || (file.getName().endsWith(".3gp"))) {
-                        retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(file.getAbsolutePath());
 
                         // 19 is METADATA_KEY_VIDEO_HEIGHT and 18 is METADATA_KEY_VIDEO_WIDTH, so

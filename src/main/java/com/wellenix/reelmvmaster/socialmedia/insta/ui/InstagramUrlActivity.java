@@ -202,7 +202,7 @@ public class InstagramUrlActivity extends BaseActivity {
         if (CommonClassForAPI.instance == null) {
             CommonClassForAPI.instance = new CommonClassForAPI();
         }
-        CommonClassForAPI.activity = activity;
+        CommonClassForAPI.activity = this;
         commonClassForAPI = CommonClassForAPI.instance;
         Utils.prepare();
         init();

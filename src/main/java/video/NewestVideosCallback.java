@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -18,9 +17,8 @@ public final class NewestVideosCallback implements Callback<ModelVideoListData> 
 
     @Override
     public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
-        // An HTTP error status has no body: handled as a failed request.
+        // An HTTP error status has no body: the lists stay empty, as on a failure.
         if (response.body() == null) {
-            onFailure(call, new HttpException(response));
             return;
         }
         AppData.getInstance().videoListResponse = response.body();

@@ -28,7 +28,6 @@ public final class EditTextWatcher implements TextWatcher {
         // The current text is set on the entry itself, so its label stays.
         EditModel user = EditFieldAdapter.models.get(position);
         user.setValue(holder.editText.getText().toString());
-        EditFieldAdapter.models.set(position, user);
 
     }
 

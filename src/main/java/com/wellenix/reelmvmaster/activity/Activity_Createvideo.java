@@ -121,10 +121,10 @@ public class Activity_Createvideo extends BaseActivity {
         imageListAdapter = new ImageListAdapter(this, template.images);
         binding.imageList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.imageList.setAdapter(imageListAdapter);
-        // A copy of the list: typing sets its entries' values, the template keeps where each text goes.
+        // Typing sets each entry's value; the template keeps where each text goes.
         RecyclerView textList = findViewById(R.id.rv_text_fields);
         textList.setLayoutManager(new LinearLayoutManager(this));
-        textList.setAdapter(new EditFieldAdapter(new ArrayList<>(template.texts)));
+        textList.setAdapter(new EditFieldAdapter(template.texts));
 
         binding.textButton.setOnClickListener(new ShowFrameClickListener(this));
         findViewById(R.id.iv_text_close).setOnClickListener(new HideFrameClickListener(this));

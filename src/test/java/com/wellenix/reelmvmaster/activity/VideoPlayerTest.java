@@ -33,17 +33,16 @@ import java.net.ServerSocket;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 
-    private static Activity_VideoPlayer start(String path) {
+    private static ActivityController<Activity_VideoPlayer> start(String path) {
         Context app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(Activity_VideoPlayer.class,
-                new Intent(app, Activity_VideoPlayer.class).putExtra("videoFilePath", path)).setup().get();
+                new Intent(app, Activity_VideoPlayer.class).putExtra("videoFilePath", path)).setup();
     }
 
     @Test
     public void playsSharesAndDeletesOnlyAfterYes() throws Exception {
         File video = SavedVideos.make(RuntimeEnvironment.getApplication(), "clip.mp4", System.currentTimeMillis());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_VideoPlayer.class).putExtra("videoFilePath", video.getAbsolutePath());
-        ActivityController<Activity_VideoPlayer> screen = Robolectric.buildActivity(Activity_VideoPlayer.class, intent).setup();
+        ActivityController<Activity_VideoPlayer> screen = start(video.getAbsolutePath());
         Activity_VideoPlayer player = screen.get();
         TestServer.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY);
         assertEquals(Player.STATE_READY, player.player.getPlaybackState());
@@ -51,7 +50,7 @@ public class VideoPlayerTest {
         assertEquals(Uri.parse(video.getAbsolutePath()), player.player.getCurrentMediaItem().playbackProperties.uri);
 
         // A new intent keeps the video playing; retry releases the player it replaces.
-        screen.newIntent(intent);
+        screen.newIntent(player.getIntent());
         TestServer.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY && player.player.getPlayWhenReady());
         SimpleExoPlayer playing = player.player;
         player.binding.layoutNoInternet.btnTryAgain.performClick();
@@ -81,7 +80,7 @@ public class VideoPlayerTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        Activity_VideoPlayer player = start("http://127.0.0.1:" + closedPort + "/clip.mp4");
+        Activity_VideoPlayer player = start("http://127.0.0.1:" + closedPort + "/clip.mp4").get();
         View retryLayout = player.binding.layoutNoInternet.rootLayout;
         TestServer.waitFor(() -> retryLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, retryLayout.getVisibility());

@@ -29,7 +29,7 @@ public final class VideoFeedCallback implements Callback<JsonObject> {
     @Override
     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         String json = new Gson().toJson(response.body());
-        // On a null or empty body, neither fetchAllowed nor the listener is touched.
+        // Gson writes a missing body as "null", so it too reaches the parse below and its catch.
         if (json != null && !json.equals("")) {
             try {
                 // Re-enabled before parsing, so a later fetchVideos can request again even if

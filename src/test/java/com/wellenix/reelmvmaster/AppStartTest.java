@@ -31,7 +31,7 @@ import video.AppConfig;
 import video.AppData;
 import video.NewestVideosCallback;
 
-/** Job 1: the settings load into AppConfig; the splash opens Intro on a first run, Start after acceptance. */
+/** The settings load into AppConfig; the splash opens Intro on a first run, Start after acceptance. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

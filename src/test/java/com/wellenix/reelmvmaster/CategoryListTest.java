@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import app.ui.adapters.CategoryAdapter;
 import server.AppServer;
 
-/** Job 8: the server's categories as a two-column grid; a tap opens that category's templates. */
+/** The server's categories as a two-column grid; a tap opens that category's templates. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
 

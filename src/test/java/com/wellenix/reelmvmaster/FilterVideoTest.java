@@ -24,7 +24,7 @@ import java.util.List;
 import server.AppServer;
 import video.AppConfig;
 
-/** Job 9: a category's own templates, sortable; an item opens the download screen. */
+/** A category's own templates, sortable; an item opens the download screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterVideoTest {
 

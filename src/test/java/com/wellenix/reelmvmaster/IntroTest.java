@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import video.AppConfig;
 
-/** Job 2: the intro's privacy link, acceptance, and the storage permission answer. */
+/** The intro's privacy link, acceptance, and the storage permission answer. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
     private Activity_Intro intro;

@@ -26,7 +26,7 @@ import java.time.Duration;
 import ads.InterstitialAds;
 import video.AppConfig;
 
-/** Jobs 3 and 6: the start screen's buttons and banner; the exit screen's answers; the ad cycle screens open through. */
+/** The start screen's buttons and banner; the exit screen's answers; the ad cycle screens open through. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 

@@ -36,7 +36,7 @@ import server.AppServer;
 import video.AppConfig;
 import video.AppData;
 
-/** Job 7: the template list's sorts, ad slots, pull-to-refresh, retry, category button and items. */
+/** The template list's sorts, ad slots, pull-to-refresh, retry, category button and items. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateListTest {
     private AppServer server;

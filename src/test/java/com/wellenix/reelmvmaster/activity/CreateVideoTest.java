@@ -33,7 +33,7 @@ import java.time.Duration;
 import app.ui.adapters.EditFieldAdapter;
 import server.AppServer;
 
-/** Job 11: photos per slot, text per field, export through ffmpeg with progress, then the preview. */
+/** Photos per slot, text per field, export through ffmpeg with progress, then the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateVideoTest {
     private AppServer server;

@@ -27,7 +27,7 @@ import java.util.zip.ZipOutputStream;
 
 import server.AppServer;
 
-/** Job 10: the template's zip is fetched with progress and unzipped in its folder; video making opens. */
+/** The template's zip is fetched with progress and unzipped in its folder; video making opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadVideoTest {
     private AppServer server;

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import video.AppConfig;
 
-/** Job 5: each card of the drawer opens its screen or link. */
+/** Each card of the drawer opens its screen or link. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -35,7 +35,7 @@ import video.AppConfig;
 import video.AppData;
 import video.AppState;
 
-/** Job 4: Home's slider, the server's templates and categories, the feed's top videos, every button. */
+/** Home's slider, the server's templates and categories, the feed's top videos, every button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

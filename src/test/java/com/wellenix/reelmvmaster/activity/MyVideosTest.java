@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 import app.ui.adapters.MyCreationAdapter;
 
-/** Job 13: My videos lists the saved mp4 / 3gp files newest first, or the empty view. */
+/** My videos lists the saved mp4 / 3gp files newest first, or the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import java.io.File;
 import java.net.ServerSocket;
 
-/** Job 14: the saved-video player plays, shares and deletes its file, and retries after a connection error. */
+/** The saved-video player plays, shares and deletes its file, and retries after a connection error. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 

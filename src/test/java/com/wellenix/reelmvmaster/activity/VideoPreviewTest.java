@@ -30,7 +30,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Job 12: the preview plays the video, shares it, says where it is saved, and goes back Home. */
+/** The preview plays the video, shares it, says where it is saved, and goes back Home. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewTest {
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -48,8 +49,8 @@ public class ShortVideoGridTest {
 
         grid.trending.performClick();
         assertFalse(grid.trending.getBackground() instanceof ColorDrawable);
-        assertEquals(0, ((ColorDrawable) grid.allvideo.getBackground()).getColor());
-        assertEquals(0, ((ColorDrawable) grid.popular.getBackground()).getColor());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) grid.allvideo.getBackground()).getColor());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) grid.popular.getBackground()).getColor());
 
         waitFor(() -> !grid.RvVideoList.isLayoutRequested());
         grid.RvVideoList.getChildAt(1).performClick();

@@ -36,8 +36,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // This follows the Audience Network path: reset the counter at the frequency, start the
         // activity, then show the ad over it.
         int frequency = Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey));

@@ -86,10 +86,6 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         }
         Log.w("RobinRobin1234", "Loded");
 
-        NativeAd nativeAd = this.nativeAd;
-        Activity activity = this.activity;
-        ViewGroup outerContainer = this.outerContainer;
-
 
 
         // Any earlier view registration for this ad is dropped before the new layout is bound.

@@ -50,17 +50,13 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
         progressDialog.dismiss();
 
 
-        Activity activity = this.activity;
-        Intent intent = this.intent;
-
-
         // Check if fallback is enabled and load fallback AdMob interstitial if needed
         if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
-            final LoadingDialog progressDialog1 = new LoadingDialog(activity);
-            progressDialog1.show();
+            final LoadingDialog fallbackDialog = new LoadingDialog(activity);
+            fallbackDialog.show();
             AdRequest adRequest = new AdRequest.Builder().build();
             String adUnitId = AppConfig.getString(AppConfig.admobInterstitialKey);
-            InterstitialAd.load(activity, adUnitId, adRequest, new AdMobInterstitialLoadCallback(activity, intent, progressDialog1));
+            InterstitialAd.load(activity, adUnitId, adRequest, new AdMobInterstitialLoadCallback(activity, intent, fallbackDialog));
         } else {
             // Otherwise start the target activity directly
             activity.startActivity(intent);

@@ -29,8 +29,6 @@ public final class InterstitialThenStartCallback extends InterstitialAdLoadCallb
     // The first dialog is dismissed before a second one covers the Facebook load. The intent is
     // handed on with it.
     dialog.dismiss();
-    Activity activity = this.activity;
-    Intent intent = this.intent;
     if (AppConfig.getBoolean(AppConfig.facebookStatusKey)) {
       LoadingDialog loadingDialog = new LoadingDialog(activity);
       loadingDialog.show();

@@ -30,10 +30,10 @@ public final class NativeAdLoader {
         if (admobEnabled) {
             // Show the placeholder and container
             placeholder.setVisibility(View.VISIBLE);
-            // Video in the native ad starts muted.
             container.setVisibility(View.VISIBLE);
 
             // Configure video options for the AdMob ad
+            // Video in the native ad starts muted.
             VideoOptions videoOptions = new VideoOptions.Builder()
                     .setStartMuted(true)
                     .build();

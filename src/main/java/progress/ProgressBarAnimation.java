@@ -17,9 +17,9 @@ public final class ProgressBarAnimation extends Animation {
     }
 
     @Override
-    public final void applyTransformation(float f, Transformation transformation) {
-        super.applyTransformation(f, transformation);
+    public final void applyTransformation(float interpolatedTime, Transformation transformation) {
+        super.applyTransformation(interpolatedTime, transformation);
         float start = this.from;
-        this.progressBar.setProgress((int) ((this.to - start) * f + start));
+        this.progressBar.setProgress((int) ((this.to - start) * interpolatedTime + start));
     }
 }

@@ -145,8 +145,8 @@ public class AppConfig extends MultiDexApplication {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
         // A saved oneSignalKey value overrides the default literal passed to setAppId.
-        OneSignal.initWithContext(this);    String t = prefs.getString(oneSignalKey,"YOUR_ONESIGNAL_APP_ID");
-        OneSignal.setAppId(t);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(prefs.getString(oneSignalKey,"YOUR_ONESIGNAL_APP_ID"));
 
     }
 

@@ -94,19 +94,19 @@ public final class AppState {
      * no VPN.
      */
     public boolean isVpn() {
-        Iterator it;
-        String str = "";
+        Iterator<NetworkInterface> it;
+        String interfaceName = "";
         try {
             it = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                NetworkInterface networkInterface = (NetworkInterface) it.next();
+                NetworkInterface networkInterface = it.next();
                 if (networkInterface.isUp()) {
-                    str = networkInterface.getName();
+                    interfaceName = networkInterface.getName();
                 }
-                if (str.contains("tun") || str.contains("ppp") || str.contains("pptp")) {
+                if (interfaceName.contains("tun") || interfaceName.contains("ppp") || interfaceName.contains("pptp")) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ public final class FileNameComparator implements Comparator {
     public static final FileNameComparator INSTANCE = new FileNameComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+    public final int compare(Object first, Object second) {
+        return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 
-import com.karumi.dexter.R;
+import com.wellenix.reelmvmaster.R;
 
 import java.io.File;
 
@@ -16,15 +16,15 @@ public final class FileUtils {
      * name. mkdir creates one level at a time, which is why the parent is made first.
      */
     public static final String getPicturesCreatedPath(Activity activity) {
-        File file = new File(new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()).append(File.separator).append(activity.getString(R.string.app_name)).toString());
-        if (!file.exists()) {
-            file.mkdir();
+        File appDir = new File(new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()).append(File.separator).append(activity.getString(R.string.app_name)).toString());
+        if (!appDir.exists()) {
+            appDir.mkdir();
         }
-        File file2 = new File(file, "Created");
-        if (!file2.exists()) {
-            file2.mkdir();
+        File createdDir = new File(appDir, "Created");
+        if (!createdDir.exists()) {
+            createdDir.mkdir();
         }
-        return file2.getAbsolutePath() + File.separator;
+        return createdDir.getAbsolutePath() + File.separator;
     }
 
     /** Pictures/<app_name>, the folder the short-video downloads go under. */
@@ -34,7 +34,7 @@ public final class FileUtils {
 
     public static String getZipDirectoryPath(Activity activity) {
         // Lives under the app's own external DCIM folder, and mkdirs also creates missing parents.
-        File file = new File(new StringBuilder(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString()).append(File.separator).append(activity.getResources().getString(com.wellenix.reelmvmaster.R.string.oreo_zip_directory)).toString());
+        File file = new File(new StringBuilder(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString()).append(File.separator).append(activity.getResources().getString(R.string.oreo_zip_directory)).toString());
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -44,7 +44,7 @@ public final class FileUtils {
     public static boolean isNetworkAvailable(Context context) {
         // True whenever any active network exists, whether or not it actually reaches the
         // internet.
-        if (((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;

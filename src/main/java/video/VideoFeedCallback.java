@@ -37,16 +37,16 @@ public final class VideoFeedCallback implements Callback<JsonObject> {
                 AppState.fetchAllowed = true;
                 // Expects payload.d as an array. Each item's b fills both thumbnail fields, v is
                 // the video URL and n is the user.
-                JSONArray jSONArray = new JSONObject(json).getJSONObject("payload").getJSONArray("d");
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    videoinfo videoinfo = new videoinfo();
-                    videoinfo.setThumbnail_original(jSONObject.getString("b"));
-                    videoinfo.setVideourl(jSONObject.getString("v"));
-                    videoinfo.setThumbnail(jSONObject.getString("b"));
-                    videoinfo.setUser(jSONObject.getString("n"));
+                JSONArray items = new JSONObject(json).getJSONObject("payload").getJSONArray("d");
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    videoinfo video = new videoinfo();
+                    video.setThumbnail_original(item.getString("b"));
+                    video.setVideourl(item.getString("v"));
+                    video.setThumbnail(item.getString("b"));
+                    video.setUser(item.getString("n"));
                     // Appends to the shared list, so items accumulate across fetches.
-                    AppState.videoList.add(videoinfo);
+                    AppState.videoList.add(video);
                 }
                 AppState.VideoRepositoryListener videoRepositoryListener = AppState.repositoryListener;
                 if (videoRepositoryListener != null) {
@@ -58,9 +58,9 @@ public final class VideoFeedCallback implements Callback<JsonObject> {
                 StringBuilder builder = new StringBuilder("Exception : ");
                 builder.append(e.getMessage());
                 Log.e("FeedDebug123", builder.toString());
-                AppState.VideoRepositoryListener videoRepositoryListener2 = AppState.repositoryListener;
-                if (videoRepositoryListener2 != null) {
-                    videoRepositoryListener2.onComplete();
+                AppState.VideoRepositoryListener videoRepositoryListener = AppState.repositoryListener;
+                if (videoRepositoryListener != null) {
+                    videoRepositoryListener.onComplete();
                     AppState.repositoryListener = null;
                 }
                 e.printStackTrace();

@@ -36,13 +36,13 @@ public abstract class CategoryDataLayoutBinding extends ViewDataBinding {
    * Subclasses pass the views positionally. Layouts and texts both follow the latest, oldest,
    * popular, random order, so keep that order unchanged.
    */
-  public CategoryDataLayoutBinding(Object t, View view, VideoListContentBinding contentHome,
+  public CategoryDataLayoutBinding(Object bindingComponent, View root, VideoListContentBinding contentHome,
       ImageView backButton, ImageView filterButton, LinearLayout latestLayout,
       LinearLayout oldestLayout, LinearLayout popularLayout, LinearLayout randomLayout,
       RelativeLayout filterLayout, TextView titleText, TextView latestText,
       TextView oldestText, TextView popularText, TextView randomText) {
     // One observed field, so the subclass's invalidate-all bit is 1L << 1 = 2L.
-    super(t, view, 1);
+    super(bindingComponent, root, 1);
     this.contentHome = contentHome;
     this.backButton = backButton;
     this.filterButton = filterButton;

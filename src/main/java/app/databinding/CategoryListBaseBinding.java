@@ -11,10 +11,10 @@ public abstract class CategoryListBaseBinding extends ViewDataBinding {
 
   public final ImageView backButton;
 
-  public CategoryListBaseBinding(Object t, View view, CategoryListBaseBinding2 includedHeader,
+  public CategoryListBaseBinding(Object bindingComponent, View root, CategoryListBaseBinding2 includedHeader,
       ImageView backButton) {
     // One observed field, so CategoryListBinding uses 2L as its invalidate-all flag.
-    super(t, view, 1);
+    super(bindingComponent, root, 1);
     this.includedHeader = includedHeader;
     this.backButton = backButton;
   }

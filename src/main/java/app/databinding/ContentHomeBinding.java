@@ -23,7 +23,7 @@ public final class ContentHomeBinding extends ListScreenBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(com.karumi.dexter.R.id.top, 1);
+        sViewsWithIds.put(com.wellenix.reelmvmaster.R.id.top, 1);
         sViewsWithIds.put(com.wellenix.reelmvmaster.R.id.allvideo, 2);
         sViewsWithIds.put(com.wellenix.reelmvmaster.R.id.trending, 3);
         sViewsWithIds.put(com.wellenix.reelmvmaster.R.id.popular, 4);

@@ -42,12 +42,12 @@ public abstract class HomeCardsBinding extends ViewDataBinding {
    * Parameter order differs from field order: cardContainer comes third, then sections one to
    * eight. Callers pass positionally, so keep both orders in step.
    */
-  public HomeCardsBinding(Object t, View view, FrameLayout frameBottom,
+  public HomeCardsBinding(Object bindingComponent, View root, FrameLayout frameBottom,
     FrameLayout frameTop, CardView cardContainer, LinearLayout sectionOne, LinearLayoutCompat sectionTwo,
     RelativeLayout sectionThree, RelativeLayout sectionFour, RelativeLayout sectionFive, LinearLayout sectionSix,
     LinearLayout sectionSeven, LinearLayout sectionEight) {
     // No observed fields, so invalidate-all would use bit 0.
-    super(t, view, 0);
+    super(bindingComponent, root, 0);
     this.frameBottom = frameBottom;
     this.frameTop = frameTop;
     this.sectionEight = sectionEight;

@@ -12,10 +12,10 @@ public abstract class RowLayoutBaseBinding extends ViewDataBinding {
 
   public final TextView charText;
 
-  public RowLayoutBaseBinding(Object t, View view, RelativeLayout listItem,
+  public RowLayoutBaseBinding(Object bindingComponent, View root, RelativeLayout listItem,
       TextView charText) {
     // No observed fields, so a subclass's invalidate bit is bit 0, 1L.
-    super(t, view, 0);
+    super(bindingComponent, root, 0);
     this.listItem = listItem;
     this.charText = charText;
   }

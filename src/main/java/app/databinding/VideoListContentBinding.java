@@ -23,14 +23,14 @@ public abstract class VideoListContentBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
   public final TextView emptyText;
 
-  public VideoListContentBinding(Object t, View view, LayoutNoCreationsBinding includedNoCreations,
+  public VideoListContentBinding(Object bindingComponent, View root, LayoutNoCreationsBinding includedNoCreations,
       LayoutNoInternetBinding includedNoInternet, LinearLayout containerLayout,
       ProgressBar progressBar,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
       TextView emptyText) {
     // The last argument is the count of observed local fields. VideoListBinding's invalidate flag
     // 4L is 1L << 2, the bit just above these two.
-    super(t, view, 2);
+    super(bindingComponent, root, 2);
     this.includedNoCreations = includedNoCreations;
     this.includedNoInternet = includedNoInternet;
     this.containerLayout = containerLayout;

@@ -9,9 +9,9 @@ public abstract class VideoListRowBaseBinding extends ViewDataBinding {
 
   public final RelativeLayout videoItemRoot;
 
-  public VideoListRowBaseBinding(Object t, View view, RelativeLayout videoItemRoot) {
+  public VideoListRowBaseBinding(Object bindingComponent, View root, RelativeLayout videoItemRoot) {
     // No observed fields, so the row subclass marks invalidation with 1L.
-    super(t, view, 0);
+    super(bindingComponent, root, 0);
     this.videoItemRoot = videoItemRoot;
   }
 

@@ -30,14 +30,14 @@ public abstract class VideoMakingBindingBase extends ViewDataBinding {
     public final View mainView;
 
     public VideoMakingBindingBase(Object bindingComponent, View root
-        , View addTextView
+        , View framePanel
         , TextView exportButton
         , TextView textButton
         , PlayerView exoPlayerView
         , ImageView backButton
         , ExportVideoProgressBinding exportLayout
         , RelativeLayout headerLayout
-        , ProgressBar progressBar
+        , ProgressBar loadingView
         , RecyclerView imageList
         , FrameLayout statusBar
         , View mainView
@@ -45,14 +45,14 @@ public abstract class VideoMakingBindingBase extends ViewDataBinding {
         // This is the only base here that passes 1 observed field. It is also the only one holding
         // an included binding; the others pass 0.
         super(bindingComponent, root, 1);
-        this.framePanel = addTextView;
+        this.framePanel = framePanel;
         this.exportButton = exportButton;
         this.textButton = textButton;
         this.exoPlayerView = exoPlayerView;
         this.backButton = backButton;
         this.exportLayout = exportLayout;
         this.headerLayout = headerLayout;
-        this.loadingView = progressBar;
+        this.loadingView = loadingView;
         this.imageList = imageList;
         this.statusBar = statusBar;
         this.mainView = mainView;

@@ -20,13 +20,13 @@ public abstract class VideoPreviewBindingBase extends ViewDataBinding {
 
     public VideoPreviewBindingBase(Object bindingComponent, View root
         , PlayerView exoPlayer
-        , ProgressBar progressBar
+        , ProgressBar loadingView
         , FrameLayout statusBar
         , View mainView
     ) {
         super(bindingComponent, root, 0);
         this.exoPlayer = exoPlayer;
-        this.loadingView = progressBar;
+        this.loadingView = loadingView;
         this.statusBar = statusBar;
         this.mainView = mainView;
     }

@@ -40,18 +40,18 @@ public final class CreateVideoPlayerListener implements Player.EventListener {
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public final void onPlayerStateChanged(boolean b, int state) {
-        // State 2 shows the loading view. Every other state sets 4 (View.INVISIBLE), which hides
-        // it but keeps its layout space.
-        if (state == 2) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int state) {
+        // Buffering shows the loading view. Every other state sets View.INVISIBLE, which hides it
+        // but keeps its layout space.
+        if (state == Player.STATE_BUFFERING) {
             activity.binding.loadingView.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.loadingView.setVisibility(4);
+            activity.binding.loadingView.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public final void onRepeatModeChanged(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class CreateVideoPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 }

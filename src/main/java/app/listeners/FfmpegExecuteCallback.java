@@ -24,13 +24,13 @@ public final class FfmpegExecuteCallback implements ExecuteCallback {
     @Override
     public final void apply(final long executionId, int rc) {
         final String message;
-        if (rc == 0L) {
+        if (rc == 0) {
             message = "Async command execution completed successfully.";
             MediaScannerConnection.scanFile(activity.getApplicationContext(),
                     new String[]{(new File(activity.outputPath)).getAbsolutePath()},
                     new String[]{"mp4"}, null);
             activity.handler.postDelayed(activity.runnable, 500L);
-        } else if (rc == 255L) {
+        } else if (rc == 255) {
             message = "Async command execution cancelled by user.";
         } else {
             message = String.format("Async command execution failed with rc=%d.", rc);

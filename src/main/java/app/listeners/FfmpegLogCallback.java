@@ -26,7 +26,6 @@ public final class FfmpegLogCallback implements LogCallback {
         Activity_Createvideo.pendingTasks.add(new Callable<Void>() {
             @Override
             public final Void call() {
-                message.getText();
                 String text = message.getText();
                 Matcher matcher = Pattern.compile(activity.timeRegex).matcher(text);
                 int progress;
@@ -38,7 +37,7 @@ public final class FfmpegLogCallback implements LogCallback {
                     // counts.
                     while (matcher.find()) {
                         String group = matcher.group();
-                        String[] splitTime = group.substring(group.lastIndexOf((int) '=') + 1).split(Matcher.quoteReplacement(":"));
+                        String[] splitTime = group.substring(group.lastIndexOf('=') + 1).split(Matcher.quoteReplacement(":"));
                         // hh:mm:ss of the log line as a percentage of the video duration
                         float seconds = Float.valueOf(splitTime[2]);
                         float total = Float.valueOf(splitTime[0]) * 3600.0f + seconds;
@@ -51,7 +50,7 @@ public final class FfmpegLogCallback implements LogCallback {
                     progress = activity.progress;
                 }
                 // Values above 100 still go to activity.progress but are not drawn.
-                if (((long) progress) <= 100) {
+                if (progress <= 100) {
                     activity.binding.exportLayout.progressBar.setProgress(progress, true);
                 }
                 return null;

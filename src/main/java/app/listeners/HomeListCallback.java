@@ -43,7 +43,7 @@ public final class HomeListCallback implements AppState.VideoRepositoryListener 
             listVideos.add(AppState.videoList.get(index));
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(home, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false));
         // A new adapter is built on every refresh, replacing home.trendAdapter.
         home.trendAdapter = new HomeVideoAdapter(home, home.top10Adapter, listVideos);
         recyclerView.setAdapter(home.trendAdapter);

@@ -21,7 +21,7 @@ public final class MoreAppsListener implements View.OnClickListener {
         // The link is read from AppConfig on every click.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getString(AppConfig.moreAppKey)));
         // Same fixed flags as RateAppListener.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         try {
             // If no app can open the link, a toast is shown instead of a crash.
             activity.startActivity(intent);

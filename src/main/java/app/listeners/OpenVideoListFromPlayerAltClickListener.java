@@ -8,8 +8,6 @@ import com.wellenix.reelmvmaster.activity.Activity_VideoList;
 
 import java.util.Objects;
 
-import base.BaseActivity;
-
 public final class OpenVideoListFromPlayerAltClickListener implements View.OnClickListener {
     public final Activity_TiktokPlayer player;
 
@@ -19,10 +17,8 @@ public final class OpenVideoListFromPlayerAltClickListener implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // The player serves as a BaseActivity for goTo; requireNonNull fails at once if the
-        // listener was built with null.
-        BaseActivity activity = player;
-        Objects.requireNonNull(activity);
-        activity.goTo(new Intent(activity, Activity_VideoList.class));
+        // requireNonNull fails at once if the listener was built with null.
+        Objects.requireNonNull(player);
+        player.goTo(new Intent(player, Activity_VideoList.class));
     }
 }

@@ -26,8 +26,8 @@ public final class PickImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.progress = 0;
         activity.binding.exportLayout.progressBar.setProgress(activity.progress, true);
-        // 8 is View.GONE, so the done layout takes no space until it is shown again.
-        activity.binding.exportLayout.doneLayout.setVisibility(8);
+        // View.GONE, so the done layout takes no space until it is shown again.
+        activity.binding.exportLayout.doneLayout.setVisibility(View.GONE);
 
         dialog.dismiss();
 

@@ -21,9 +21,7 @@ public final class PlayerPageChangeListener implements PagerPageListener {
      */
     public final void updatePlaybackState(boolean isNext) {
         View view = player.recyclerView.getChildAt(!isNext ? 1 : 0);
-        VideoView videoView;
-
-        videoView = view.findViewById(R.id.video_view);
+        VideoView videoView = view.findViewById(R.id.video_view);
         videoView.stopPlayback();
 
         view.findViewById(R.id.img_thumb).animate().alpha(1.0f).start();

@@ -22,7 +22,7 @@ public final class RateAppListener implements View.OnClickListener {
         // The link comes from AppConfig, so changing that value changes where rating opens.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getString(AppConfig.appLinkKey)));
         // Same fixed flags as MoreAppsListener.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         try {
             // If no app can open the link, the user gets a toast instead of a crash.
             activity.startActivity(intent);

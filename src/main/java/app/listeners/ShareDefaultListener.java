@@ -13,8 +13,7 @@ public final class ShareDefaultListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_TiktokPlayer activity = player;
         // Same call as ShareVideoListener: current video, 0, no package or label.
-        activity.startDownload(activity.videos.get(activity.index).videourl, 0, "", "");
+        player.startDownload(player.videos.get(player.index).videourl, 0, "", "");
     }
 }

@@ -13,8 +13,7 @@ public final class ShareVideoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_TiktokPlayer activity = player;
         // Downloads the current video with 0 and no package or label; index must be within videos.
-        activity.startDownload(activity.videos.get(activity.index).videourl, 0, "", "");
+        player.startDownload(player.videos.get(player.index).videourl, 0, "", "");
     }
 }

@@ -13,9 +13,8 @@ public final class ShareVideoNoAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_TiktokPlayer activity = player;
         // Like the default share but passes 1, still with no target package, unlike
         // ShareWhatsAppListener.
-        activity.startDownload(activity.videos.get(activity.index).videourl, 1, "", "");
+        player.startDownload(player.videos.get(player.index).videourl, 1, "", "");
     }
 }

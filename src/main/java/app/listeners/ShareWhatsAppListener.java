@@ -13,8 +13,7 @@ public final class ShareWhatsAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_TiktokPlayer activity = player;
         // Passes 1 plus a fixed package name and label for the current video.
-        activity.startDownload(activity.videos.get(activity.index).videourl, 1, "com.whatsapp", "Whatsapp");
+        player.startDownload(player.videos.get(player.index).videourl, 1, "com.whatsapp", "Whatsapp");
     }
 }

@@ -24,7 +24,7 @@ public final class SplashRedirectTask implements Runnable {
         } else {
             intent = new Intent(activity, Activity_Intro.class);
         }
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         // Finishing after starting the next screen keeps back navigation from returning to the
         // splash.

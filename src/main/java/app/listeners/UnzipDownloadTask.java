@@ -37,11 +37,11 @@ public final class UnzipDownloadTask extends DownloadTask {
             new Handler().postDelayed(new EnableButtonRunnable(this), 3000L);
             return;
         }
-        String absolutePath = file.getPath();
-        String absolutePath2 = activity.outputDir.getAbsolutePath();
-        try (ZipFile zipFile = new ZipFile(new File(absolutePath))) {
+        String zipPath = file.getPath();
+        String outputPath = activity.outputDir.getAbsolutePath();
+        try (ZipFile zipFile = new ZipFile(new File(zipPath))) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            File outputDir = new File(absolutePath2);
+            File outputDir = new File(outputPath);
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 // Entries whose canonical path leaves outputDir, such as "../x", are skipped, so
@@ -49,7 +49,7 @@ public final class UnzipDownloadTask extends DownloadTask {
                 if (!isWithinDir(outputDir, entry.getName())) {
                     continue;
                 }
-                activity.extractEntry(zipFile, entry, absolutePath2);
+                activity.extractEntry(zipFile, entry, outputPath);
             }
             // Set even when some entries were skipped.
             activity.unzipped = true;
@@ -112,14 +112,14 @@ public final class UnzipDownloadTask extends DownloadTask {
     }
 
     @Override
-    public final void onProgress(int limit, long outSize, long inSize) {
+    public final void onProgress(int sinceLastMs, long written, long total) {
         TextView textView = activity.statusText;
-        // Byte ratio as a percentage; an inSize of 0 counts as 1 to avoid dividing by zero.
+        // Byte ratio as a percentage; a total of 0 counts as 1 to avoid dividing by zero.
         // Example: 512 of 2048 gives 25.
-        long percent = outSize * 100L / (inSize == 0L ? 1L : inSize);
+        long percent = written * 100L / (total == 0L ? 1L : total);
         textView.setText(new StringBuilder("").append(" " + percent).append("%").toString());
         activity.progressBar.animateProgress(activity.progressLimit, (int) percent);
         // Stored after drawing, so each update draws with the limit from the previous call.
-        activity.progressLimit = limit;
+        activity.progressLimit = sinceLastMs;
     }
 }

@@ -38,18 +38,18 @@ public final class VideoPreviewPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean isLoading, int state) {
-        // State 2 shows the loading view. Every other state sets 4 (View.INVISIBLE), which hides
-        // it but keeps its layout space.
-        if (state == 2) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int state) {
+        // Buffering shows the loading view. Every other state sets View.INVISIBLE, which hides it
+        // but keeps its layout space.
+        if (state == Player.STATE_BUFFERING) {
             preview.binding.loadingView.setVisibility(View.VISIBLE);
         } else {
-            preview.binding.loadingView.setVisibility(4);
+            preview.binding.loadingView.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public final void onRepeatModeChanged(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class VideoPreviewPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 }

@@ -31,7 +31,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
      * ClassCastException.
      */
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // Check if a listener is registered
         CategoryAdapter.CategoryAdapterListener listener = adapter.listener;
         if (listener != null) {

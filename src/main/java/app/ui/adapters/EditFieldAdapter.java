@@ -29,10 +29,9 @@ public final class EditFieldAdapter extends RecyclerView.Adapter {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                    int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            View mainGroup = layoutInflater.inflate(
+            View view = layoutInflater.inflate(
                     R.layout.text_item, parent, false);
-            RecyclerView.ViewHolder viewHolder = new EditFieldViewHolder(mainGroup);
-            return viewHolder;
+            return new EditFieldViewHolder(view);
         }
 
         @Override
@@ -63,8 +62,8 @@ public final class EditFieldAdapter extends RecyclerView.Adapter {
             public EditFieldViewHolder(View view) {
                 super(view);
                 // R.layout.text_item must contain an AppCompatEditText with id edBdayName, or the
-                // cast fails.
-                this.editText = (AppCompatEditText) view.findViewById(R.id.edBdayName);
+                // assignment fails.
+                this.editText = view.findViewById(R.id.edBdayName);
             }
 
         }

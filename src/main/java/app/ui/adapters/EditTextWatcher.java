@@ -26,8 +26,8 @@ public final class EditTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The current text is set on the entry itself, so its label stays.
-        EditModel user = EditFieldAdapter.models.get(position);
-        user.setValue(holder.editText.getText().toString());
+        EditModel model = EditFieldAdapter.models.get(position);
+        model.setValue(holder.editText.getText().toString());
 
     }
 

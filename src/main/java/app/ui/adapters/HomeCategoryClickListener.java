@@ -23,7 +23,7 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // Check if the listener is not null
         HomeCategoryAdapter.HomeCategoryListener listener = adapter.listener;
         // The listener must be the Activity_Home instance, or the cast below throws

@@ -76,8 +76,7 @@ public final class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
             HomeVideoViewHolder homeVideoViewHolder = (HomeVideoViewHolder) holder;
-            ArrayList<videoinfo> videoList = this.videos;
-            this.currentVideo = videoList.get(position);
+            this.currentVideo = this.videos.get(position);
             // context is set in onCreateViewHolder, which runs before any holder it creates is
             // bound. It must be a FragmentActivity for this cast.
             Glide.with((FragmentActivity) this.context).load(this.currentVideo.thumbnail_original).into(homeVideoViewHolder.thumbnail);
@@ -104,17 +103,17 @@ public final class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Objects.requireNonNull(home);
                     // Errors are only printed; the list stays as it is and nothing retries.
                     AppState.fetchVideos(new HomeRefreshListener(home));
-                } catch (UnsupportedEncodingException e10) {
-                    e10.printStackTrace();
-                } catch (JSONException e11) {
-                    e11.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         } else {
             HomeAdViewHolder homeAdViewHolder = (HomeAdViewHolder) holder;
             // Loads a native ad on every bind of an ad row, using the activity passed to the
             // constructor.
-            NativeAdLoader.loadNativeAd((Activity_Home) this.activity, homeAdViewHolder.adContainer, homeAdViewHolder.adSocket);
+            NativeAdLoader.loadNativeAd(this.activity, homeAdViewHolder.adContainer, homeAdViewHolder.adSocket);
         }
     }
 

@@ -46,12 +46,12 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         // A null selected path means nothing has been picked yet for this slot.
         if (this.images.get(position).getSelectedPath() == null) {
             Glide.with(this.context).load(this.images.get(position).getImagePath()).into(imageViewHolder.binding.videoImage);
-            // 0 is View.VISIBLE, so the plus icon shows on unpicked slots.
-            visibility = 0;
+            // The plus icon shows on unpicked slots.
+            visibility = View.VISIBLE;
         } else {
             Glide.with(this.context).load(this.images.get(position).getSelectedPath()).into(imageViewHolder.binding.videoImage);
-            // 8 is View.GONE, so the plus icon hides once an image is picked.
-            visibility = 8;
+            // The plus icon hides once an image is picked.
+            visibility = View.GONE;
         }
         String color = "#5F07FA";
         // Tint cycles every three rows: position 0 gets #4CAF50, 1 gets #FF9800, 2 keeps #5F07FA,

@@ -69,7 +69,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
             // Pick an image when no progress is shown
             try {
                 // Open a picker to choose an image
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 // The result comes back to the activity tagged with request code 9162.
                 activity.startActivityForResult(intent, 9162);

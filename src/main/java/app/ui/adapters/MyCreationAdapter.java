@@ -51,10 +51,9 @@ public final class MyCreationAdapter extends RecyclerView.Adapter {
         myCreationViewHolder.binding.tvVideoName.setVisibility(View.GONE);
         // Half the screen width minus spacing; height keeps the video's aspect ratio
         int itemWidth = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - DimensionUtils.dpToPx(8.0);
-        View thumbnail = myCreationViewHolder.binding.videoListThumb;
         // With dpToPx(5.0) as 15, a 720x1280 video gets (516 - 15) * 1280 / 720 = 890. A width of
         // 0 throws ArithmeticException.
-        thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (itemWidth - (DimensionUtils.dpToPx(5.0))) * video.getHeight() / video.getWidth()));
+        myCreationViewHolder.binding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (itemWidth - (DimensionUtils.dpToPx(5.0))) * video.getHeight() / video.getWidth()));
         // The path is wrapped in a file Uri and loaded as a bitmap, so Glide takes a frame from
         // the video file.
         Glide.with(this.context).asBitmap().load(Uri.fromFile(new File(video.getFilePath()))).into(myCreationViewHolder.binding.videoListThumb);
@@ -63,8 +62,7 @@ public final class MyCreationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RowVideoListBinding rowVideoListBinding = (RowVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_row_layout_video_list_creation, viewGroup, false);
-        return new MyCreationViewHolder(rowVideoListBinding);
+        return new MyCreationViewHolder((RowVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_row_layout_video_list_creation, viewGroup, false));
     }
 
     public final class MyCreationViewHolder extends RecyclerView.ViewHolder {

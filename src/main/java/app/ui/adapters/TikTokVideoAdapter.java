@@ -51,7 +51,7 @@ public final class TikTokVideoAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Context is captured from the parent here. onBindViewHolder casts it to FragmentActivity,
         // so the RecyclerView must live in a FragmentActivity.
         context = viewGroup.getContext();
@@ -91,10 +91,10 @@ public final class TikTokVideoAdapter extends RecyclerView.Adapter {
 
         public TikTokViewHolder(View view) {
             super(view);
-            thumbnailImage = (ImageView) view.findViewById(R.id.thumbimage);
-            cardView = (CardView) view.findViewById(R.id.card_view);
-            profileImage = (ImageView) view.findViewById(R.id.imgcircle);
-            userName = (TextView) view.findViewById(R.id.username);
+            thumbnailImage = view.findViewById(R.id.thumbimage);
+            cardView = view.findViewById(R.id.card_view);
+            profileImage = view.findViewById(R.id.imgcircle);
+            userName = view.findViewById(R.id.username);
         }
     }
 }

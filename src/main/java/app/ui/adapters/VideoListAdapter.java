@@ -76,11 +76,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             videoViewHolder.title.setSelected(true);
             // Half the screen width minus spacing; height keeps the video's aspect ratio
             int itemWidth = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - DimensionUtils.dpToPx(8.0);
-            View thumbnail = videoViewHolder.thumbnail;
             // Integer math. With dpToPx(5.0) as 15 and a 1080x1920 video, the height is (516 - 15)
             // * 1920 / 1080 = 890. getWidth() must not be 0, or the division throws
             // ArithmeticException.
-            thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (itemWidth - (DimensionUtils.dpToPx(5.0))) * videoList.getHeight() / videoList.getWidth()));
+            videoViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (itemWidth - (DimensionUtils.dpToPx(5.0))) * videoList.getHeight() / videoList.getWidth()));
             Glide.with(this.context).load(videoList.getThumbUrl()).centerCrop().into(videoViewHolder.thumbnail);
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -113,16 +112,16 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate;
+        View view;
         // Any type other than typeVideo gets the ad layout, matching the null check in
         // getItemViewType.
         if (viewType == typeVideo) {
-            inflate = LayoutInflater.from(this.context).inflate(R.layout.row_layout_video_list, viewGroup, false);
-            return new VideoViewHolder(inflate);
+            view = LayoutInflater.from(this.context).inflate(R.layout.row_layout_video_list, viewGroup, false);
+            return new VideoViewHolder(view);
         }
 
-        inflate = LayoutInflater.from(this.context).inflate(R.layout.ads_effect_row_list, viewGroup, false);
-        return new AdViewHolder(inflate);
+        view = LayoutInflater.from(this.context).inflate(R.layout.ads_effect_row_list, viewGroup, false);
+        return new AdViewHolder(view);
     }
 
     // Inner ViewHolder classes

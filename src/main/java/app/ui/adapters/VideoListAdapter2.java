@@ -139,8 +139,8 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         public VideoViewHolder(View view) {
             super(view);
 
-            titleText=(TextView)view.findViewById(R.id.tv_video_name);
-            thumbnail=(ImageView) view.findViewById(R.id.video_list_thumb);
+            titleText=view.findViewById(R.id.tv_video_name);
+            thumbnail=view.findViewById(R.id.video_list_thumb);
         }
     }
 
@@ -149,8 +149,8 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         public RelativeLayout adSocket;
         public AdViewHolder(View view) {
             super(view);
-            adContainer=(FrameLayout) view.findViewById(R.id.adContainerNativeAd);
-            adSocket=(RelativeLayout) view.findViewById(R.id.rlAdViewSocket1);
+            adContainer=view.findViewById(R.id.adContainerNativeAd);
+            adSocket=view.findViewById(R.id.rlAdViewSocket1);
         }
     }
 }

@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(23);
 
   static {
-    // Adding a layout needs three matching edits: a new constant, a put here, and a case in b().
+    // Adding a layout needs three matching edits: a new constant, a put here, and a case in getDataBinder.
     layoutIds.put(R.layout.activity_category_data, LAYOUT_ACTIVITYCATEGORYDATA);
     layoutIds.put(R.layout.activity_category_list, LAYOUT_ACTIVITYCATEGORYLIST);
     layoutIds.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);

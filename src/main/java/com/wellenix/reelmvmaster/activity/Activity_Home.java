@@ -105,7 +105,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
 
 
         ImageSliderAdapter adapter = new ImageSliderAdapter(this, sliderImages, appLinks);
-        ((SliderView) findViewById(R.id.imageSlider)).setSliderAdapter(adapter);
+        sliderView.setSliderAdapter(adapter);
 
         RecyclerView recyclerView = findViewById(R.id.rv_video_list1);
         RecyclerView rvCategoryList = findViewById(R.id.rv_category_list);;
@@ -120,8 +120,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
             {
                 binding.sectionTwo.setVisibility(View.VISIBLE);
 
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Activity_Home.this, LinearLayoutManager.HORIZONTAL, false);
-                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(Activity_Home.this, LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setAdapter(new VideoListAdapter2(AppData.getInstance().videoList, this, this));
             }
             else
@@ -142,8 +141,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
             if (AppData.getInstance().categoryList != null && AppData.getInstance().categoryList.size() > 0)
             {
 
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Activity_Home.this, LinearLayoutManager.HORIZONTAL, false);
-                rvCategoryList.setLayoutManager(linearLayoutManager);
+                rvCategoryList.setLayoutManager(new LinearLayoutManager(Activity_Home.this, LinearLayoutManager.HORIZONTAL, false));
                 rvCategoryList.setAdapter(new HomeCategoryAdapter(AppData.getInstance().categoryList, rectDrawables, this));
 
             }

@@ -1,5 +1,6 @@
 package com.wellenix.reelmvmaster.activity;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -51,15 +52,15 @@ public class Activity_Intro extends AppCompatActivity
 
     }
     /**
-     * Returns true if either storage permission is granted (0 is PERMISSION_GRANTED). Otherwise it
+     * Returns true if either storage permission is granted. Otherwise it
      * asks for both under request code 5555 and returns false; the answer arrives in
      * onRequestPermissionsResult.
      */
     public final boolean checkStoragePermissions() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 5555);
+        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5555);
         return false;
     }
 
@@ -71,7 +72,7 @@ public class Activity_Intro extends AppCompatActivity
 
         // The intro slides have no links, so null is passed instead of a link array.
         ImageSliderAdapter adapter = new ImageSliderAdapter(this, slideImages, null);
-        ((SliderView) findViewById(R.id.imageSlider)).setSliderAdapter(adapter);
+        sliderView.setSliderAdapter(adapter);
 
         String content = "Privacy Policy";
         SpannableString spannableString = new SpannableString(content);
@@ -79,7 +80,7 @@ public class Activity_Intro extends AppCompatActivity
         spannableString.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         ((TextView) findViewById(R.id.tvPrivacy)).setText(spannableString);
 
-        ((TextView) findViewById(R.id.tvPrivacy)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.tvPrivacy).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -115,12 +116,12 @@ public class Activity_Intro extends AppCompatActivity
                 setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
                 {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b)
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
                     {
                         // acceptLayout and agreeText are assigned later in init, but before the
                         // user can tick the box, so they are set by the time this runs.
-                        accepted = b;
-                        if (b)
+                        accepted = isChecked;
+                        if (isChecked)
                         {
                             acceptLayout.setBackgroundResource(R.drawable.shap_bg_active);
                             agreeText.setTextColor(getResources().getColor(R.color.textColor));
@@ -132,8 +133,8 @@ public class Activity_Intro extends AppCompatActivity
                     }
                 });
 
-        acceptLayout = (RelativeLayout) findViewById(R.id.rlAcceptView);
-        agreeText = (TextView) findViewById(R.id.tvAgreeText);
+        acceptLayout = findViewById(R.id.rlAcceptView);
+        agreeText = findViewById(R.id.tvAgreeText);
 
         acceptLayout.setOnClickListener(new View.OnClickListener()
         {

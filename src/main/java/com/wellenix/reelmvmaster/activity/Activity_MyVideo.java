@@ -69,21 +69,21 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
         if (mListTempFile != null && mListTempFile.length > 0) {
             // One retriever reads every file and is released after the loop.
             retriever = new MediaMetadataRetriever();
-            for (File file1 : mListTempFile) {
+            for (File videoFile : mListTempFile) {
 
-                if (file1 != null && file1.getAbsolutePath() != null && !file1.getAbsolutePath().isEmpty()) {
+                if (videoFile != null && videoFile.getAbsolutePath() != null && !videoFile.getAbsolutePath().isEmpty()) {
                     try {
 
                         // Only names ending in lowercase .mp4 or .3gp are read, so a name like
                         // clip.MP4 is skipped.
-                        if (file1.getName().endsWith(".mp4") || file1.getName().endsWith(".3gp")) {
-                            retriever.setDataSource(file1.getAbsolutePath());
+                        if (videoFile.getName().endsWith(".mp4") || videoFile.getName().endsWith(".3gp")) {
+                            retriever.setDataSource(videoFile.getAbsolutePath());
                             // Integer.valueOf throws when a size cannot be read, and the catch
                             // then drops that file without a message. Height is passed before
                             // width.
-                            videoList.add(new MyCreationVideoData(file1.getName(), file1.getAbsolutePath(), Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+                            videoList.add(new MyCreationVideoData(videoFile.getName(), videoFile.getAbsolutePath(), Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)), Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                     }
                 }
             }
@@ -99,10 +99,8 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
         // only when no video was read.
         if (videoList.size() > 0) {
             binding.contentHome.recyclerView.setVisibility(View.VISIBLE);
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            binding.contentHome.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-            MyCreationAdapter myCreationAdapter = new MyCreationAdapter(videoList, instance, this);
-            binding.contentHome.recyclerView.setAdapter(myCreationAdapter);
+            binding.contentHome.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            binding.contentHome.recyclerView.setAdapter(new MyCreationAdapter(videoList, instance, this));
             binding.contentHome.progressBar.setVisibility(View.GONE);
         } else {
             binding.contentHome.recyclerView.setVisibility(View.GONE);

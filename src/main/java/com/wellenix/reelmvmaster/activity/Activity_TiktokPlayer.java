@@ -90,7 +90,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
 
     public ImageView likeImage, shareInsta, shareBtn, homeBtn;
 
-    public ImageView img_homeoptions, img_shuffle, img_others, img_favorite, img_myvideos;
+    public ImageView img_homeoptions, img_shuffle, img_others, saveBtn, img_myvideos;
     public LinearLayout trend, popular;
     public RelativeLayout progressBar, shareView;
 
@@ -199,7 +199,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
         homeBtn = findViewById(R.id.imgHomeBtn);
         shareView = findViewById(R.id.llShareView);
         img_shuffle = findViewById(R.id.img_Download);
-        img_favorite = findViewById(R.id.imgSaveBtn);
+        saveBtn = findViewById(R.id.imgSaveBtn);
         img_homeoptions = findViewById(R.id.img_Whatsapp);
         img_myvideos = findViewById(R.id.img_Facebook);
         shareInsta = findViewById(R.id.img_Instagram);
@@ -241,10 +241,9 @@ public class Activity_TiktokPlayer extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
 
-            VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            Glide.with(activity).load(videos.get(position).thumbnail_original).into(videoViewHolder.img_thumb);
+            Glide.with(activity).load(videos.get(position).thumbnail_original).into(holder.img_thumb);
             // The page's own video view: a recycled holder is bound without being created again.
-            ((VideoView) videoViewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videos.get(position).videourl));
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videos.get(position).videourl));
 
             try {
                 if (!intent.hasExtra("islikevideo")) {
@@ -291,23 +290,23 @@ public class Activity_TiktokPlayer extends BaseActivity {
      * there and points the shared share and overlay buttons at this activity.
      */
     public static void bindPlayer(Activity_TiktokPlayer tiktok) {
-        final View view = ((Activity_TiktokPlayer) tiktok).recyclerView.getChildAt(0);
-        VideoView vv_vertical = view.findViewById(R.id.video_view);
+        final View view = tiktok.recyclerView.getChildAt(0);
+        VideoView videoView = view.findViewById(R.id.video_view);
         ImageView img_play = view.findViewById(R.id.img_play);
         ImageView img_thumb = view.findViewById(R.id.img_thumb);
         RelativeLayout rel = view.findViewById(R.id.root_view);
         // A one-element array lets the info listener hold the MediaPlayer it is given.
         final MediaPlayer[] mp = new MediaPlayer[1];
 
-        vv_vertical.start();
+        videoView.start();
 
-        vv_vertical.setOnPreparedListener(new VideoPreparedListener(tiktok));
+        videoView.setOnPreparedListener(new VideoPreparedListener(tiktok));
 
-        vv_vertical.setOnInfoListener(new VideoInfoListener(tiktok, mp, img_thumb));
+        videoView.setOnInfoListener(new VideoInfoListener(tiktok, mp, img_thumb));
 
-        img_play.setOnClickListener(new PlayPauseListener(vv_vertical, img_play));
+        img_play.setOnClickListener(new PlayPauseListener(videoView, img_play));
         tiktok.img_shuffle.setOnClickListener(new ShareVideoListener(tiktok));
-        tiktok.img_favorite.setOnClickListener(new ShareDefaultListener(tiktok));
+        tiktok.saveBtn.setOnClickListener(new ShareDefaultListener(tiktok));
         tiktok.img_others.setOnClickListener(new ShowOverlayListener(tiktok));
         tiktok.homeBtn.setOnClickListener(new HideOverlayListener(tiktok));
         tiktok.shareBtn.setOnClickListener(new ShareVideoNoAppListener(tiktok));
@@ -374,16 +373,16 @@ public class Activity_TiktokPlayer extends BaseActivity {
                 } else if (action.equals("1")) {
                     if (packageName.equals("")) {
                         Intent share = new Intent(
-                                "android.intent.action.SEND");
+                                Intent.ACTION_SEND);
                         share.setType("video/*");
                         share.putExtra(
-                                "android.intent.extra.STREAM",
+                                Intent.EXTRA_STREAM,
                                 FileProvider.getUriForFile(
                                         activity,
                                         getPackageName() + ".fileprovider",
                                         new File(myFile.getAbsolutePath())));
                         share.putExtra(
-                                "android.intent.extra.TEXT",
+                                Intent.EXTRA_TEXT,
                                 "http://play.google.com/store/apps/details?id="
                                         + getPackageName());
                         startActivity(Intent.createChooser(share, "Share Video"));
@@ -404,10 +403,10 @@ public class Activity_TiktokPlayer extends BaseActivity {
                 packageName = uri[2];
                 appName = uri[3];
 
-                URLConnection conection = url.openConnection();
-                conection.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
                 // The content length can be -1 when the server does not send it.
-                int lenghtOfFile = conection.getContentLength();
+                int lengthOfFile = connection.getContentLength();
                 // The file name is the local time in the pattern yyyyMMdd_HHmmss plus .mp4. Two
                 // downloads in the same second get the same name.
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -425,8 +424,8 @@ public class Activity_TiktokPlayer extends BaseActivity {
                     total += count;
                     // total is a long, so total*100 stays exact for large files. For example,
                     // 512000 bytes of 2048000 gives 25. Without a length no percentage is shown.
-                    if (lenghtOfFile > 0) {
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lengthOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
                     }
                     output.write(data, 0, count);
                 }
@@ -463,7 +462,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
     public final void shareToApp(String packageName, String appName) {
 
         Intent share = new Intent(
-                "android.intent.action.SEND");
+                Intent.ACTION_SEND);
 
         // getUriForFile throws IllegalArgumentException unless a provider with this authority
         // covers the path of myFile.
@@ -472,11 +471,11 @@ public class Activity_TiktokPlayer extends BaseActivity {
                 getPackageName() + ".fileprovider",
                 new File(myFile.getAbsolutePath()));
         share.putExtra(
-                "android.intent.extra.TEXT",
+                Intent.EXTRA_TEXT,
                 "http://play.google.com/store/apps/details?id="
                         + getPackageName());
         share.putExtra(
-                "android.intent.extra.STREAM",
+                Intent.EXTRA_STREAM,
                 contentUri);
         share.setType("video/*");
         boolean installed = false;

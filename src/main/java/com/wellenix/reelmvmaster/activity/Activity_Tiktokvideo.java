@@ -82,8 +82,7 @@ public class Activity_Tiktokvideo extends BaseActivity {
         videoAdapterListener = new TikTokVideoAdapter.TikTokVideoListener() {
         };
 
-        GridLayoutManager grid_layout = new GridLayoutManager(activityInstance, 2);
-        binding.recyclerView.setLayoutManager(grid_layout);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activityInstance, 2));
         videoAdapter = new TikTokVideoAdapter(this, videoAdapterListener, AppState.videoList);
         binding.recyclerView.setAdapter(videoAdapter);
 

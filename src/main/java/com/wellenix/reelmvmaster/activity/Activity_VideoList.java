@@ -273,11 +273,9 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
      */
     public final void setupVideoAdapter(){
         if(AppData.getInstance().videoList != null){
-            StaggeredGridLayoutManager staggeredGridLayoutManager =  new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            binding.appBarHome.contentHome.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+            binding.appBarHome.contentHome.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-            VideoListAdapter videoListAdapter = new VideoListAdapter(AppData.getInstance().videoList, activityInstance, this, "video_list");
-            binding.appBarHome.contentHome.recyclerView.setAdapter(videoListAdapter);
+            binding.appBarHome.contentHome.recyclerView.setAdapter(new VideoListAdapter(AppData.getInstance().videoList, activityInstance, this, "video_list"));
         }
     }
     /**
@@ -321,8 +319,8 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
     }
 
     // Blocks touch input on the window while videos are loading
-    public final void setTouchDisabled(boolean status){
-        if(status){
+    public final void setTouchDisabled(boolean disabled){
+        if(disabled){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }else{
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -67,14 +67,14 @@ public class Activity_VideoPlayer extends AppCompatActivity {
         binding.exoPlayerVideoDetail.setPlayer(player);
 
         // videoPath must be set before this line, because Uri.parse does not accept null.
-        MediaSource mediaSourcee = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), null), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
-        player.prepare(mediaSourcee);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), null), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
+        player.prepare(mediaSource);
         player.setPlayWhenReady(true);
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
         binding.exoPlayerVideoDetail.hideController();
         Player.EventListener listener = new Player.EventListener() {
             @Override
-            public void onLoadingChanged(boolean z) {
+            public void onLoadingChanged(boolean isLoading) {
             }
 
             @Override
@@ -93,17 +93,16 @@ public class Activity_VideoPlayer extends AppCompatActivity {
 
             // Progress bar is shown only while the player is buffering
             @Override
-            public void onPlayerStateChanged(boolean z, int i) {
-                if (i == 2) {
-                    // 0 is View.VISIBLE.
-                    binding.progressBar.setVisibility(0);
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                if (playbackState == Player.STATE_BUFFERING) {
+                    binding.progressBar.setVisibility(View.VISIBLE);
                 } else {
                     binding.progressBar.setVisibility(View.INVISIBLE);
                 }
             }
 
             @Override
-            public void onRepeatModeChanged(int i) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
@@ -115,13 +114,13 @@ public class Activity_VideoPlayer extends AppCompatActivity {
                 if (error != null) {
                     if (error.getCause() != null && String.valueOf(error.getCause().getMessage()).contains("Unable to connect")) {
                         binding.exoPlayerVideoDetail.hideController();
-                        binding.layoutNoInternet.rootLayout.setVisibility(0);
+                        binding.layoutNoInternet.rootLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
 
             @Override
-            public void onPositionDiscontinuity(int i) {
+            public void onPositionDiscontinuity(int reason) {
 
             }
         };
@@ -133,7 +132,7 @@ public class Activity_VideoPlayer extends AppCompatActivity {
     @Override
     public void onCreate( Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityPlayMyVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_play_my_video);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_play_my_video);
         if (getIntent().getExtras() != null) {
             this.videoPath = getIntent().getStringExtra("videoFilePath");
         }
@@ -161,12 +160,12 @@ public class Activity_VideoPlayer extends AppCompatActivity {
                 // These are the same calls onPause makes, done before the dialog opens.
                 player.setPlayWhenReady(false);
                 player.getPlaybackState();
-                Dialog dialog1 = new Dialog(Activity_VideoPlayer.this);
-                dialog1.setContentView(R.layout.dialog_delete_video);
-                dialog1.findViewById(R.id.iv_close).setOnClickListener(new DismissDialogListener(dialog1));
-                dialog1.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
+                Dialog dialog = new Dialog(Activity_VideoPlayer.this);
+                dialog.setContentView(R.layout.dialog_delete_video);
+                dialog.findViewById(R.id.iv_close).setOnClickListener(new DismissDialogListener(dialog));
+                dialog.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View vv) {
+                    public void onClick(View v) {
                         // finish() runs whether or not the file existed or was deleted, so Yes
                         // always closes this screen.
                         File file = new File(videoPath);
@@ -181,8 +180,8 @@ public class Activity_VideoPlayer extends AppCompatActivity {
 
 
                 });
-                dialog1.findViewById(R.id.btn_no).setOnClickListener(new CancelDialogListener(dialog1));
-                dialog1.show();
+                dialog.findViewById(R.id.btn_no).setOnClickListener(new CancelDialogListener(dialog));
+                dialog.show();
             }
         });
         this.binding.ibShare.setOnClickListener(new View.OnClickListener() {

@@ -83,8 +83,8 @@ public class Activity_VideoPreview extends BaseActivity {
                     .setTrackSelector(new DefaultTrackSelector(this))
                     .setLoadControl(new DefaultLoadControl()).build();
             binding.exoPlayer.setPlayer(player);
-            MediaSource mediaSourcee = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), null), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
-            player.prepare(mediaSourcee);
+            MediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), null), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
+            player.prepare(mediaSource);
             player.setPlayWhenReady(true);
             player.setRepeatMode(Player.REPEAT_MODE_ALL);
             binding.exoPlayer.hideController();
@@ -97,7 +97,7 @@ public class Activity_VideoPreview extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (VideoPreviewBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         adshow();
         activity = this;
         if (getIntent().getExtras() != null) {
@@ -134,8 +134,8 @@ public class Activity_VideoPreview extends BaseActivity {
                 Intent fbIntent = new Intent(Intent.ACTION_SEND);
 
                 fbIntent.setType("video/*");
-                Uri videoUri2 = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
-                fbIntent.putExtra(Intent.EXTRA_STREAM, videoUri2);
+                Uri fbVideoUri = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
+                fbIntent.putExtra(Intent.EXTRA_STREAM, fbVideoUri);
                 // In this case and the next, the message goes in EXTRA_TITLE; the two cases after
                 // them use EXTRA_TEXT.
                 fbIntent.putExtra(Intent.EXTRA_TITLE, "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -159,9 +159,9 @@ public class Activity_VideoPreview extends BaseActivity {
             case R.id.iv_insta:
                 Intent instaIntent = new Intent(Intent.ACTION_SEND);
                 instaIntent.setType("video/*");
-                Uri videoUri3 = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
+                Uri instaVideoUri = FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile());
 
-                instaIntent.putExtra(Intent.EXTRA_STREAM, videoUri3);
+                instaIntent.putExtra(Intent.EXTRA_STREAM, instaVideoUri);
                 instaIntent.putExtra(Intent.EXTRA_TITLE, "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 instaIntent.setPackage("com.instagram.android");
                 instaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -169,7 +169,7 @@ public class Activity_VideoPreview extends BaseActivity {
                     try {
                         startActivity(Intent.createChooser(instaIntent, "Share images..."));
                         return;
-                    } catch (ActivityNotFoundException e2) {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -180,17 +180,15 @@ public class Activity_VideoPreview extends BaseActivity {
             case R.id.iv_wa:
                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                 waIntent.setType("video/*");
-                // These raw keys have the same values as Intent.EXTRA_STREAM and
-                // Intent.EXTRA_TEXT.
-                waIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile()));
-                waIntent.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                waIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.wellenix.reelmvmaster.fileprovider", new File(videoPath).getAbsoluteFile()));
+                waIntent.putExtra(Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 waIntent.setPackage("com.whatsapp");
                 waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (isAppInstalled("com.whatsapp")) {
                     try {
                         startActivity(Intent.createChooser(waIntent, "Share images..."));
                         return;
-                    } catch (ActivityNotFoundException e22) {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_LONG).show();
                         return;
                     }

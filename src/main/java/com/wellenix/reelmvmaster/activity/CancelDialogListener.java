@@ -8,15 +8,15 @@ import android.view.View;
  * it.
  */
 public final class CancelDialogListener implements View.OnClickListener {
-    public final Dialog dialog1;
+    public final Dialog dialog;
 
     public CancelDialogListener(Dialog dialog) {
-        this.dialog1 = dialog;
+        this.dialog = dialog;
     }
 
 
     @Override
     public void onClick(View view) {
-        this.dialog1.dismiss();
+        this.dialog.dismiss();
     }
 }

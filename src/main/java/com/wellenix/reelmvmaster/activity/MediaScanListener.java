@@ -10,7 +10,7 @@ import java.util.Objects;
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         // Objects.toString accepts a null Uri without throwing.
         Objects.toString(uri);
     }

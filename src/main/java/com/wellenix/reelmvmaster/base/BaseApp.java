@@ -148,7 +148,6 @@ public class BaseApp extends AppConfig {
                         AppConfig.putString(AppConfig.appLinkKey, appLink);
                         // Written last so "data" means every key above was stored.
                         AppConfig.putString(AppConfig.firebaseStatusKey, "data");
-                        BaseApp baseApp = BaseApp.instance;
                         try {
                             // The video lists are requested only after the settings are stored.
                             APIClient.getClient().create(APIInterface.class)

@@ -1,6 +1,7 @@
 package com.wellenix.reelmvmaster.socialmedia.fb.ui;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.AsyncTask;
@@ -8,7 +9,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,13 +75,12 @@ public class FacebookActivity extends BaseActivity {
             // a failed fetch.
             Utils.hideProgressDialog();
             try {
-                FacebookActivity facebookActivity = FacebookActivity.this;
                 // A null result throws NullPointerException here, which the catch below turns into
                 // a silent return with no download.
                 ArrayList<Element> elements = result.select("meta[property=\"og:video\"]");
                 // The last matching tag wins. With no match the null element throws
                 // NullPointerException on attr, which is also caught below.
-                facebookActivity.videoUrl = (elements.isEmpty() ? null : elements.get(elements.size() - 1)).attr("content");
+                FacebookActivity.this.videoUrl = (elements.isEmpty() ? null : elements.get(elements.size() - 1)).attr("content");
                 Log.e("onPostExecute: ", FacebookActivity.this.videoUrl);
                 // An empty content attribute means there is nothing to download.
                 if (FacebookActivity.this.videoUrl.equals("")) {
@@ -115,8 +114,7 @@ public class FacebookActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_facebook);
         this.activity = this;
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adContainerNativeAd);
-        loadNativeAd(frameLayout, findViewById(R.id.rlAdViewSocket1));
+        loadNativeAd(findViewById(R.id.adContainerNativeAd), findViewById(R.id.rlAdViewSocket1));
         AppLangSessionManager languagePrefs = new AppLangSessionManager(this.activity);
         this.languagePreferences = languagePrefs;
         // The stored "ens" value picks the UI language. The empty default yields the root locale.
@@ -126,14 +124,13 @@ public class FacebookActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         configuration.locale = locale;
         resources.updateConfiguration(configuration, displayMetrics);
-        FacebookActivity currentActivity = this.activity;
         // The helper is created once and shared. Later activities only rebind its static activity.
         if (CommonClassForAPI.instance == null) {
             CommonClassForAPI.instance = new CommonClassForAPI();
         }
-        CommonClassForAPI.activity = currentActivity;
+        CommonClassForAPI.activity = this.activity;
         Utils.prepare();
-        this.clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
+        this.clipboardManager = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         this.pasteButton = findViewById(R.id.tvPaste);
         this.downloadButton = findViewById(R.id.login_btn1);
         this.backButton = findViewById(R.id.back_btn);
@@ -152,9 +149,9 @@ public class FacebookActivity extends BaseActivity {
 
         try {
             this.urlEditText.setText("");
-            String stringExtra = Objects.toString(getIntent().getStringExtra("CopyIntent"), "");
+            String link = Objects.toString(getIntent().getStringExtra("CopyIntent"), "");
             EditText targetEditText;
-            if (stringExtra.equals("")) {
+            if (link.equals("")) {
                 if (!this.clipboardManager.hasPrimaryClip()) {
                     return;
                 }
@@ -172,24 +169,24 @@ public class FacebookActivity extends BaseActivity {
                 } else {
 
                     targetEditText = this.urlEditText;
-                    stringExtra = this.clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
+                    link = this.clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
                 }
-            } else if (!stringExtra.contains("facebook.com")) {
+            } else if (!link.contains("facebook.com")) {
                 return;
             } else {
 
                 targetEditText = this.urlEditText;
             }
-            targetEditText.setText(stringExtra);
+            targetEditText.setText(link);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public String fileNameFromUrl(String str) {
+    public String fileNameFromUrl(String url) {
         String fileName = "";
         try {
-            fileName = new File(new URL(str).getPath()).getName() + ".mp4";
+            fileName = new File(new URL(url).getPath()).getName() + ".mp4";
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return System.currentTimeMillis() + ".mp4";
@@ -203,7 +200,7 @@ public class FacebookActivity extends BaseActivity {
         this.activity = this;
         // The clipboard is re-read on every resume so a link copied in another app fills in on
         // return.
-        this.clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         this.pasteLinkFromClipboard();
     }
 

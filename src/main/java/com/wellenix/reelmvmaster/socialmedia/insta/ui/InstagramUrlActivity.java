@@ -79,7 +79,7 @@ public class InstagramUrlActivity extends BaseActivity {
                 Log.e("onNext: ", result.toString());
                 Type type = new TypeToken<ResponseModel>() {
                 }.getType();
-                ResponseModel response = (ResponseModel) new Gson().fromJson(result.toString(), type);
+                ResponseModel response = new Gson().fromJson(result.toString(), type);
 
                 // When edge_sidecar_to_children is null, shortcode_media itself is read as the one
                 // item. Otherwise every edge is downloaded in order.
@@ -122,10 +122,10 @@ public class InstagramUrlActivity extends BaseActivity {
         }
     };
 
-    public String getImageFilenameFromURL(String no) {
-        String value = no;
+    public String getImageFilenameFromURL(String link) {
+        String value = link;
         try {
-            URL url = new URL(no);
+            URL url = new URL(link);
             File file = new File(url.getPath().toString());
             value = file.getName();
         } catch (MalformedURLException e) {
@@ -138,10 +138,10 @@ public class InstagramUrlActivity extends BaseActivity {
     /**
      * Same rule as getImageFilenameFromURL, but the fallback name ends in ".mp4".
      */
-    public String getVideoFilenameFromURL(String no) {
-        String value = no;
+    public String getVideoFilenameFromURL(String link) {
+        String value = link;
         try {
-            URL url = new URL(no);
+            URL url = new URL(link);
             File file = new File(url.getPath().toString());
             value = file.getName();
         } catch (MalformedURLException e) {

@@ -44,8 +44,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 try {
 
-                    View view = snapHelper.findSnapView(this);
-                    getPosition(view);
+                    getPosition(snapHelper.findSnapView(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -63,28 +62,26 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     // currentPosition must lie within player.videos, or the get below throws.
                     videoListener.player.index = currentPosition;
 
-                    AppState appState = AppState.getInstance();
-                    videoinfo videoinfo = videoListener.player.videos.get(currentPosition);
+                    AppState.getInstance();
+                    videoinfo video = videoListener.player.videos.get(currentPosition);
 
-                    Activity_TiktokPlayer activity = videoListener.player.activity;
-                    boolean isFevorites = false;
+                    boolean isFavourite = false;
                     // Favourites are matched by exact video URL string. One match is enough to
                     // show the pressed heart.
                     for (int i = 0; i < AppState.cachedVideos.size(); i++) {
-                        if (AppState.cachedVideos.get(i).getVideourl().equals(videoinfo.videourl)) {
-                            isFevorites = true;
+                        if (AppState.cachedVideos.get(i).getVideourl().equals(video.videourl)) {
+                            isFavourite = true;
                             break;
                         }
                     }
-                    videoListener.player.likeImage.setImageResource(isFevorites ? R.drawable.fev_btn_press : R.drawable.fev_btn);
+                    videoListener.player.likeImage.setImageResource(isFavourite ? R.drawable.fev_btn_press : R.drawable.fev_btn);
                 }
                 break;
 
             case RecyclerView.SCROLL_STATE_SETTLING:
                 try {
 
-                    View view = snapHelper.findSnapView(this);
-                    getPosition(view);
+                    getPosition(snapHelper.findSnapView(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

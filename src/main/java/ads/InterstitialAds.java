@@ -39,11 +39,9 @@ public final class InterstitialAds {
     AppConfig.counter++;
     if (AppConfig.counter == Integer.parseInt(AppConfig.getStringOrOne(AppConfig.adClickKey))) {
       if (AppConfig.getBoolean(AppConfig.admobStatusKey)) {
-        if (AppConfig.getBoolean(AppConfig.admobStatusKey)) {
-          AdRequest adRequest = new AdRequest.Builder().build();
-          InterstitialAd.load(activity, activity.getResources().getString(R.string.appAdIntrestial), adRequest,
-              new InterstitialLoadCallback(activity));
-        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, activity.getResources().getString(R.string.appAdIntrestial), adRequest,
+            new InterstitialLoadCallback(activity));
       } else {
         // With AdMob off, Facebook is tried; it loads only when Facebook is enabled.
         loadFacebookInterstitial(activity);
@@ -64,7 +62,7 @@ public final class InterstitialAds {
           if (AppConfig.getBoolean(AppConfig.adXStatusKey)) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(activity, AppConfig.getString(AppConfig.admobInterstitialKey), adRequest,
-                new AdmobInterstitialLoadCallback());
+                new FallbackInterstitialLoadCallback());
           }
           Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
         }

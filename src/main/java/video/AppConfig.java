@@ -77,13 +77,13 @@ public class AppConfig extends MultiDexApplication {
     public static String photoMakerKey;
 
     public static String admobNativeStatusKey;
-    public static int limitA;
-    public static int limitB;
+    public static int nativeAdInterval;
+    public static int nativeAdPosition;
 
     static{
         counter = 0;
-        limitA = 10;
-        limitB = 7;
+        nativeAdInterval = 10;
+        nativeAdPosition = 7;
 
         // These literals are the stored preference names. Renaming one, even to fix its spelling,
         // orphans values already saved under the old name.

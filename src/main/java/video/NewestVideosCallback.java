@@ -24,7 +24,7 @@ public final class NewestVideosCallback implements Callback<ModelVideoListData> 
         AppData.getInstance().videoListResponse = response.body();
         ArrayList<ModelVideoList> videoList = response.body().getData().getTemplatesList();
         for (int i = 0; i < videoList.size(); i++) {
-            if (i % AppConfig.limitA == AppConfig.limitB) {
+            if (i % AppConfig.nativeAdInterval == AppConfig.nativeAdPosition) {
                 if (AppConfig.getBoolean(AppConfig.admobInterstitialStatusKey) && AppConfig.getBoolean(AppConfig.admobBannerStatusKey)) {
                     AppData.getInstance().videoList.add(null);
                 }

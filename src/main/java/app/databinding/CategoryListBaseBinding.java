@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CategoryListBaseBinding extends ViewDataBinding {
 
-  public final CategoryListBaseBinding2 includedHeader;
+  public final ContentCategoryListBaseBinding contentCategoryList;
 
   public final ImageView backButton;
 
-  public CategoryListBaseBinding(Object bindingComponent, View root, CategoryListBaseBinding2 includedHeader,
+  public CategoryListBaseBinding(Object bindingComponent, View root, ContentCategoryListBaseBinding contentCategoryList,
       ImageView backButton) {
     // One observed field, so CategoryListBinding uses 2L as its invalidate-all flag.
     super(bindingComponent, root, 1);
-    this.includedHeader = includedHeader;
+    this.contentCategoryList = contentCategoryList;
     this.backButton = backButton;
   }
 

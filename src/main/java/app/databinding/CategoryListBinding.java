@@ -42,7 +42,7 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
         // Only the include and back button get fields. Slots 2 and 4 must match the include index
         // and viewIdMap.
         super(bindingComponent, root,
-                (CategoryListBaseBinding2) bindings[2],
+                (ContentCategoryListBaseBinding) bindings[2],
                 (ImageView) bindings[4]
                 );
         // Views bound by id without a field; the casts only check their types
@@ -50,8 +50,8 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
         RelativeLayout headerLayout = (RelativeLayout) bindings[3];
         TextView titleText = (TextView) bindings[5];
         // The include is linked back only when mapping produced it.
-        if (this.includedHeader != null) {
-            setContainedBinding(this.includedHeader);
+        if (this.contentCategoryList != null) {
+            setContainedBinding(this.contentCategoryList);
         }
         ((RelativeLayout) bindings[0]).setTag("layout/activity_category_list_0");
         ((LinearLayout) bindings[1]).setTag("binding_1");
@@ -64,12 +64,12 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-      // Cleared under the lock so a later invalidate stays visible. The header runs outside the
-      // lock.
+      // Cleared under the lock so a later invalidate stays visible. The included list runs outside
+      // the lock.
       this.dirtyFlags = 0L;
     }
 
-    executeBindingsOn(this.includedHeader);
+    executeBindingsOn(this.contentCategoryList);
   }
 
   @Override
@@ -80,8 +80,8 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
       }
     }
 
-    // Still pending while the included header has work.
-    if (this.includedHeader.hasPendingBindings()) {
+    // Still pending while the included list has work.
+    if (this.contentCategoryList.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -95,7 +95,7 @@ public final class CategoryListBinding extends CategoryListBaseBinding {
       this.dirtyFlags = 2L;
     }
 
-    this.includedHeader.invalidateAll();
+    this.contentCategoryList.invalidateAll();
     this.requestRebind();
   }
 

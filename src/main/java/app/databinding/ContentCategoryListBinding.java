@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the category list content. It maps only the RecyclerView by id, and it binds no
  * values.
  */
-public final class ContentCategoryListBinding extends CategoryListBaseBinding2 {
+public final class ContentCategoryListBinding extends ContentCategoryListBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -12,23 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListScreenBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView allVideoText;
+    public final TextView popularText;
+    public final TextView trendingText;
+    public final TextView errorText;
 
     public ListScreenBindingBase(Object bindingComponent, View root
         , RecyclerView recyclerView
-        , TextView firstText
-        , TextView secondText
-        , TextView thirdText
-        , TextView fourthText
+        , TextView allVideoText
+        , TextView popularText
+        , TextView trendingText
+        , TextView errorText
     ) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.allVideoText = allVideoText;
+        this.popularText = popularText;
+        this.trendingText = trendingText;
+        this.errorText = errorText;
     }
 }

@@ -28,7 +28,7 @@ public abstract class VideoListContentBinding extends ViewDataBinding {
       ProgressBar progressBar,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
       TextView emptyText) {
-    // The last argument is the count of observed local fields. VideoListBinding's invalidate flag
+    // The last argument is the count of observed local fields. ContentHomeBinding's invalidate flag
     // 4L is 1L << 2, the bit just above these two.
     super(bindingComponent, root, 2);
     this.includedNoCreations = includedNoCreations;

@@ -37,7 +37,7 @@ public final class HomeListCallback implements AppState.VideoRepositoryListener 
         for (int index = 0; index < AppState.videoList.size(); index++) {
 
             // a null entry reserves a slot for an ad
-            if (index % AppConfig.limitA == AppConfig.limitB && AppConfig.getBoolean(AppConfig.admobNativeListStatusKey) && AppConfig.getBoolean(AppConfig.admobNativeStatusKey)) {
+            if (index % AppConfig.nativeAdInterval == AppConfig.nativeAdPosition && AppConfig.getBoolean(AppConfig.admobNativeListStatusKey) && AppConfig.getBoolean(AppConfig.admobNativeStatusKey)) {
                 listVideos.add(null);
             }
             listVideos.add(AppState.videoList.get(index));
@@ -45,7 +45,7 @@ public final class HomeListCallback implements AppState.VideoRepositoryListener 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false));
         // A new adapter is built on every refresh, replacing home.trendAdapter.
-        home.trendAdapter = new HomeVideoAdapter(home, home.top10Adapter, listVideos);
+        home.trendAdapter = new HomeVideoAdapter(home, home.top10Listener, listVideos);
         recyclerView.setAdapter(home.trendAdapter);
 
         // When trendAdapter.getItemCount() is 0, all six trending views are hidden. Otherwise they are shown

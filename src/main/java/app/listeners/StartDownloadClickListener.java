@@ -18,7 +18,7 @@ public final class StartDownloadClickListener implements View.OnClickListener {
         // Cleared first, so UnzipDownloadTask leaves the dialog open and the flags set for this
         // run.
         activity.dismissOnReady = false;
-        activity._lambda$setDownloadDialog$2$VideoPlayActivity(v);
+        activity.disableDownloadButtons(v);
 
         activity.statusText.setText("Downloading");
         RoundedHorizontalProgressBar roundedHorizontalProgressBar = activity.progressBar;
@@ -27,7 +27,7 @@ public final class StartDownloadClickListener implements View.OnClickListener {
         Animation anim = new ProgressBarAnimation(roundedHorizontalProgressBar, roundedHorizontalProgressBar.getProgress(), 0);
         anim.setDuration(0);
         roundedHorizontalProgressBar.startAnimation(anim);
-        activity.progressBar.animateProgress(activity.progressLimit, 0);
+        activity.progressBar.animateProgress(activity.progressAnimationDuration, 0);
         activity.progressBar.setProgress(0);
         activity.startDownload();
     }

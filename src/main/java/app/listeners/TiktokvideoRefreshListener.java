@@ -20,6 +20,6 @@ public final class TiktokvideoRefreshListener implements AppState.VideoRepositor
     @Override
     public final void onComplete() {
         activity.videoAdapter.notifyDataSetChanged();
-        activity.binding.fourthText.setVisibility(activity.videoAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        activity.binding.errorText.setVisibility(activity.videoAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

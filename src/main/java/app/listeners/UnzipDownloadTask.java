@@ -102,7 +102,7 @@ public final class UnzipDownloadTask extends DownloadTask {
         Animation progressBarAnimation = new ProgressBarAnimation(roundedHorizontalProgressBar, roundedHorizontalProgressBar.getProgress(), 0);
         progressBarAnimation.setDuration(0);
         roundedHorizontalProgressBar.startAnimation(progressBarAnimation);
-        activity.progressBar.animateProgress(activity.progressLimit, 0);
+        activity.progressBar.animateProgress(activity.progressAnimationDuration, 0);
         activity.progressBar.setProgress(0);
         activity.startDownload();
         Dialog dialog = activity.dialog;
@@ -118,8 +118,8 @@ public final class UnzipDownloadTask extends DownloadTask {
         // Example: 512 of 2048 gives 25.
         long percent = written * 100L / (total == 0L ? 1L : total);
         textView.setText(new StringBuilder("").append(" " + percent).append("%").toString());
-        activity.progressBar.animateProgress(activity.progressLimit, (int) percent);
-        // Stored after drawing, so each update draws with the limit from the previous call.
-        activity.progressLimit = sinceLastMs;
+        activity.progressBar.animateProgress(activity.progressAnimationDuration, (int) percent);
+        // Stored after drawing, so each update draws with the duration from the previous call.
+        activity.progressAnimationDuration = sinceLastMs;
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.VideoListBinding;
+import app.databinding.ContentHomeBinding;
 import app.databinding.CategoryListRowBinding;
 import app.databinding.CategoryListBinding;
 import app.databinding.VideoListRowBinding;
-import app.databinding.ActivityStartBindingImpl;
+import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.RowVideoListBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ExportVideoProgressBindingImpl;
@@ -29,7 +29,7 @@ import app.databinding.ImageListItemBinding;
 import app.databinding.VideoMakingBinding;
 import app.databinding.VideoListItemBinding;
 import app.databinding.VideoPreviewBinding;
-import app.databinding.ContentHomeBinding;
+import app.databinding.ActivityVideolistBinding;
 import app.databinding.AppBarHomeBinding;
 import app.databinding.ContentCategoryListBinding;
 import app.databinding.CategoryDataBinding;
@@ -150,11 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_category_list is invalid. Received: " + tag);
         }
-        // The binding class names do not always follow the layout name; for example, activity_home
-        // is bound by ActivityStartBindingImpl.
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new ActivityStartBindingImpl(bindingComponent, view);
+            return new ActivityHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
@@ -200,11 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
         }
-        // activity_videolist is bound by ContentHomeBinding, while content_home below is bound by
-        // VideoListBinding; the two are crossed.
         case  LAYOUT_ACTIVITYVIDEOLIST: {
           if ("layout/activity_videolist_0".equals(tag)) {
-            return new ContentHomeBinding(bindingComponent, view);
+            return new ActivityVideolistBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_videolist is invalid. Received: " + tag);
         }
@@ -222,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTHOME: {
           if ("layout/content_home_0".equals(tag)) {
-            return new VideoListBinding(bindingComponent, view);
+            return new ContentHomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_home is invalid. Received: " + tag);
         }

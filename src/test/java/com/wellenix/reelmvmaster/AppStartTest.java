@@ -51,8 +51,8 @@ public class AppStartTest {
         assertEquals("3", AppConfig.getString(AppConfig.adClickKey));
         assertFalse(AppConfig.getBoolean(AppConfig.facebookStatusKey));
         assertFalse(AppConfig.getBoolean(AppConfig.adXStatusKey));
-        assertEquals(7, AppConfig.limitA);
-        assertEquals(3, AppConfig.limitB);
+        assertEquals(7, AppConfig.nativeAdInterval);
+        assertEquals(3, AppConfig.nativeAdPosition);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class CategoryListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_CategoryList.class).putExtra("categoryList", categories);
         ActivityController<Activity_CategoryList> screen = Robolectric.buildActivity(Activity_CategoryList.class, intent).setup();
         Activity_CategoryList activity = screen.get();
-        RecyclerView grid = activity.binding.includedHeader.rvCategoryList;
+        RecyclerView grid = activity.binding.contentCategoryList.rvCategoryList;
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(4, grid.getAdapter().getItemCount());
 

@@ -50,8 +50,8 @@ public class TemplateListTest {
     @After
     public void tearDown() {
         server.stop();
-        AppConfig.limitA = 10;
-        AppConfig.limitB = 7;
+        AppConfig.nativeAdInterval = 10;
+        AppConfig.nativeAdPosition = 7;
     }
 
     private static String firstTitle() {
@@ -66,8 +66,8 @@ public class TemplateListTest {
 
     @Test
     public void sortsPlaceAdSlotsRefreshAndOpenCategoriesAndDownload() throws Exception {
-        AppConfig.limitA = 4;
-        AppConfig.limitB = 2;
+        AppConfig.nativeAdInterval = 4;
+        AppConfig.nativeAdPosition = 2;
         Activity_VideoList activity = Robolectric.buildActivity(Activity_VideoList.class).setup().get();
         AppBarHomeBaseBinding bar = activity.binding.appBarHome;
         TestServer.waitFor(() -> "Music Beat Lights".equals(firstTitle()));

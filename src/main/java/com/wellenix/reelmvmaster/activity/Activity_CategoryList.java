@@ -107,9 +107,9 @@ public class Activity_CategoryList extends BaseActivity implements CategoryAdapt
                     drawableIndex++;
                 }
             }
-            binding.includedHeader.rvCategoryList.setLayoutManager(new GridLayoutManager(this, 2));
+            binding.contentCategoryList.rvCategoryList.setLayoutManager(new GridLayoutManager(this, 2));
             adapter = new CategoryAdapter(categories, rectDrawables, iconDrawables, this);
-            binding.includedHeader.rvCategoryList.setAdapter(adapter);
+            binding.contentCategoryList.rvCategoryList.setAdapter(adapter);
         }
        binding.backButton.setOnClickListener(new View.OnClickListener() {
            @Override

@@ -45,7 +45,7 @@ public class Activity_DownloadVideo extends BaseActivity {
     public TextView statusText;
     public RoundedHorizontalProgressBar progressBar;
     /** Milliseconds each progress step animates over. */
-    public int progressLimit = 100;
+    public int progressAnimationDuration = 100;
     public File outputDir;
     public File zipFile;
     public boolean unzipped;
@@ -102,7 +102,7 @@ public class Activity_DownloadVideo extends BaseActivity {
     }
 
     /** The dialog's download button and the action button stay off while the download runs. */
-    public void _lambda$setDownloadDialog$2$VideoPlayActivity(View v) {
+    public void disableDownloadButtons(View v) {
         v.setVisibility(View.GONE);
         binding.actionButton.setEnabled(false);
     }

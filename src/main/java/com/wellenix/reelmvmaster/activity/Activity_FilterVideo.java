@@ -105,7 +105,7 @@ public class Activity_FilterVideo extends BaseActivity implements VideoListAdapt
                 videoList = new ArrayList<>();
                 // Ad slots as the template list places them.
                 for (int i = 0; i < templates.size(); i++) {
-                    if (i % AppConfig.limitA == AppConfig.limitB) {
+                    if (i % AppConfig.nativeAdInterval == AppConfig.nativeAdPosition) {
                         if (AppConfig.getBoolean(AppConfig.admobInterstitialStatusKey) && AppConfig.getBoolean(AppConfig.admobBannerStatusKey)) {
                             videoList.add(null);
                         }

@@ -19,7 +19,7 @@ import base.BaseActivity;
 import app.ui.adapters.HomeCategoryAdapter;
 import app.ui.adapters.HomeVideoAdapter;
 import app.ui.adapters.ImageSliderAdapter;
-import app.ui.adapters.VideoListAdapter2;
+import app.ui.adapters.HomeVideoListAdapter;
 import com.wellenix.reelmvmaster.model.VideoCategoryData;
 import com.wellenix.reelmvmaster.model.videoinfo;
 import com.smarteist.autoimageslider.SliderView;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.HomeCategoryListener, VideoListAdapter2.VideoListListener
+public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.HomeCategoryListener, HomeVideoListAdapter.VideoListListener
 {
     /**
      * Static so it outlives this instance; it is reassigned on every onCreate, so it always refers
@@ -65,7 +65,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
 
 
     public HomeVideoAdapter trendAdapter;
-    public HomeAdapterCallback top10Adapter;
+    public HomeAdapterCallback top10Listener;
 
 
     @Override
@@ -121,7 +121,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
                 binding.sectionTwo.setVisibility(View.VISIBLE);
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(Activity_Home.this, LinearLayoutManager.HORIZONTAL, false));
-                recyclerView.setAdapter(new VideoListAdapter2(AppData.getInstance().videoList, this, this));
+                recyclerView.setAdapter(new HomeVideoListAdapter(AppData.getInstance().videoList, this, this));
             }
             else
             {
@@ -152,7 +152,7 @@ public class Activity_Home extends BaseActivity implements HomeCategoryAdapter.H
 
         // Created before the top-10 load starts; the list itself is filled through
         // HomeListCallback.
-        top10Adapter = new HomeAdapterCallback(this);
+        top10Listener = new HomeAdapterCallback(this);
 
         RecyclerView rvTop10 = findViewById(R.id.rv_top10);
 

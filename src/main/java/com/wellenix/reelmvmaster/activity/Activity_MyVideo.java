@@ -20,7 +20,7 @@ import app.ui.adapters.MyCreationAdapter;
 
 import base.BaseActivity;
 
-import video.FileNameComparator;
+import video.NewestFirstFileComparator;
 
 import app.databinding.ActivityMyVideosBinding;
 
@@ -63,7 +63,7 @@ public class Activity_MyVideo extends BaseActivity implements MyCreationAdapter.
         // the loop check for null.
         File mListTempFile[] = mGeneratedVideoFile.listFiles();
         if (mListTempFile != null) {
-            Arrays.sort(mListTempFile, FileNameComparator.INSTANCE);
+            Arrays.sort(mListTempFile, NewestFirstFileComparator.INSTANCE);
         }
 
         if (mListTempFile != null && mListTempFile.length > 0) {

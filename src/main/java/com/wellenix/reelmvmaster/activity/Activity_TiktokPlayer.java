@@ -90,7 +90,7 @@ public class Activity_TiktokPlayer extends BaseActivity {
 
     public ImageView likeImage, shareInsta, shareBtn, homeBtn;
 
-    public ImageView img_homeoptions, img_shuffle, img_others, saveBtn, img_myvideos;
+    public ImageView shareWhatsApp, downloadBtn, shareMenuBtn, saveBtn, shareFacebook;
     public LinearLayout trend, popular;
     public RelativeLayout progressBar, shareView;
 
@@ -194,14 +194,14 @@ public class Activity_TiktokPlayer extends BaseActivity {
         recyclerView.setAdapter(mAdapter);
 
         progressBar = findViewById(R.id.progress);
-        img_others = findViewById(R.id.img_Share);
+        shareMenuBtn = findViewById(R.id.img_Share);
         shareBtn = findViewById(R.id.imgShareBtn);
         homeBtn = findViewById(R.id.imgHomeBtn);
         shareView = findViewById(R.id.llShareView);
-        img_shuffle = findViewById(R.id.img_Download);
+        downloadBtn = findViewById(R.id.img_Download);
         saveBtn = findViewById(R.id.imgSaveBtn);
-        img_homeoptions = findViewById(R.id.img_Whatsapp);
-        img_myvideos = findViewById(R.id.img_Facebook);
+        shareWhatsApp = findViewById(R.id.img_Whatsapp);
+        shareFacebook = findViewById(R.id.img_Facebook);
         shareInsta = findViewById(R.id.img_Instagram);
 
         likeImage.setOnClickListener(new FavoriteClickListener(this));
@@ -305,13 +305,13 @@ public class Activity_TiktokPlayer extends BaseActivity {
         videoView.setOnInfoListener(new VideoInfoListener(tiktok, mp, img_thumb));
 
         img_play.setOnClickListener(new PlayPauseListener(videoView, img_play));
-        tiktok.img_shuffle.setOnClickListener(new ShareVideoListener(tiktok));
+        tiktok.downloadBtn.setOnClickListener(new ShareVideoListener(tiktok));
         tiktok.saveBtn.setOnClickListener(new ShareDefaultListener(tiktok));
-        tiktok.img_others.setOnClickListener(new ShowOverlayListener(tiktok));
+        tiktok.shareMenuBtn.setOnClickListener(new ShowOverlayListener(tiktok));
         tiktok.homeBtn.setOnClickListener(new HideOverlayListener(tiktok));
         tiktok.shareBtn.setOnClickListener(new ShareVideoNoAppListener(tiktok));
-        tiktok.img_homeoptions.setOnClickListener(new ShareWhatsAppListener(tiktok));
-        tiktok.img_myvideos.setOnClickListener(new ShareFacebookClickListener(tiktok));
+        tiktok.shareWhatsApp.setOnClickListener(new ShareWhatsAppListener(tiktok));
+        tiktok.shareFacebook.setOnClickListener(new ShareFacebookClickListener(tiktok));
         tiktok.shareInsta.setOnClickListener(new ShareInstagramClickListener(tiktok));
     }
 

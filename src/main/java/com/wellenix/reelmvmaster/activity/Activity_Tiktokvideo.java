@@ -89,9 +89,9 @@ public class Activity_Tiktokvideo extends BaseActivity {
         // Checked against videoList as it is before fetchVideos is started below, and again by
         // TiktokvideoRefreshListener when the feed answers.
         if(videoAdapter.getItemCount() == 0){
-            binding.fourthText.setVisibility(View.VISIBLE );
+            binding.errorText.setVisibility(View.VISIBLE );
         }else{
-            binding.fourthText.setVisibility(View.GONE);
+            binding.errorText.setVisibility(View.GONE);
         }
 
         // Encoding and JSON errors from starting the fetch are only logged. The adapter keeps
@@ -118,7 +118,7 @@ public class Activity_Tiktokvideo extends BaseActivity {
 
     @OnClick({R.id.allvideo})
     public void callallvideo(View view) {
-        highlightButton(binding.firstText, binding.thirdText, binding.secondText);
+        highlightButton(binding.allVideoText, binding.trendingText, binding.popularText);
         // All three tabs shuffle the same shared videoList in place and redraw it. They
         // differ only in which label is highlighted.
         Collections.shuffle(AppState.videoList);
@@ -126,13 +126,13 @@ public class Activity_Tiktokvideo extends BaseActivity {
     }
     @OnClick({R.id.popular})
     public void callpopular(View view) {
-        highlightButton(binding.secondText, binding.thirdText, binding.firstText);
+        highlightButton(binding.popularText, binding.trendingText, binding.allVideoText);
         Collections.shuffle(AppState.videoList);
         videoAdapter.refreshData();
     }
     @OnClick({R.id.trending})
     public void calltrend(View view) {
-        highlightButton(binding.thirdText, binding.firstText, binding.secondText);
+        highlightButton(binding.trendingText, binding.allVideoText, binding.popularText);
         Collections.shuffle(AppState.videoList);
         videoAdapter.refreshData();
     }

@@ -203,13 +203,13 @@ public class Activity_VideoList extends BaseActivity implements VideoListAdapter
                         // Retrieve the list of videos from the response
                         ArrayList<ModelVideoList> videoList = AppData.getInstance().videoListResponse.getData().getTemplatesList();
 
-                        // Insert a null ad slot before each item whose index modulo AppConfig.limitA equals AppConfig.limitB
+                        // Insert a null ad slot before each item whose index modulo AppConfig.nativeAdInterval equals AppConfig.nativeAdPosition
                         for (int i = 0; i < videoList.size(); i++) {
                             // A null entry is inserted as an ad slot, and only when both
                             // interstitial and banner are enabled. For example, with interval 5
                             // and offset 2, nulls go before items 2, 7 and 12. The adapter
                             // therefore has to accept null entries.
-                            if (i % AppConfig.limitA == AppConfig.limitB) {
+                            if (i % AppConfig.nativeAdInterval == AppConfig.nativeAdPosition) {
                                 if (AppConfig.getBoolean(AppConfig.admobInterstitialStatusKey) && AppConfig.getBoolean(AppConfig.admobBannerStatusKey)) {
                                     AppData.getInstance().videoList.add(null);
                                 }

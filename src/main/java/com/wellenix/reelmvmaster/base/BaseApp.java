@@ -139,8 +139,8 @@ public class BaseApp extends AppConfig {
                         AppConfig.putString(AppConfig.admobNativePosKey, nativePosition);
                         // The stored strings must be integers; "3" becomes 3. A non-numeric value
                         // throws and also stops the callback before the status is set.
-                        AppConfig.limitA = Integer.parseInt(AppConfig.getString(AppConfig.admobNativeViewKey));
-                        AppConfig.limitB = Integer.parseInt(AppConfig.getString(AppConfig.admobNativePosKey));
+                        AppConfig.nativeAdInterval = Integer.parseInt(AppConfig.getString(AppConfig.admobNativeViewKey));
+                        AppConfig.nativeAdPosition = Integer.parseInt(AppConfig.getString(AppConfig.admobNativePosKey));
                         AppConfig.putString(AppConfig.oneSignalKey, oneSignal);
                         AppConfig.putString(AppConfig.moreAppKey, moreApps);
                         AppConfig.putString(AppConfig.shareTextKey, shareText);

@@ -43,7 +43,7 @@ public class ShortVideoGridTest {
     public void feedFillsGridTabsReorderAndHighlightVideoOpensPlayerAtItsPosition() throws Exception {
         Activity_Tiktokvideo grid = Robolectric.buildActivity(Activity_Tiktokvideo.class).setup().get();
         waitFor(() -> grid.RvVideoList.getChildCount() > 1);
-        assertEquals(View.GONE, grid.binding.fourthText.getVisibility());
+        assertEquals(View.GONE, grid.binding.errorText.getVisibility());
         TextView first = grid.RvVideoList.getChildAt(0).findViewById(R.id.username);
         assertEquals("Asha", first.getText().toString());
 
@@ -64,7 +64,7 @@ public class ShortVideoGridTest {
         server.stop();
         Activity_Tiktokvideo grid = Robolectric.buildActivity(Activity_Tiktokvideo.class).setup().get();
         waitFor(() -> AppState.fetchAllowed);
-        assertEquals(View.VISIBLE, grid.binding.fourthText.getVisibility());
+        assertEquals(View.VISIBLE, grid.binding.errorText.getVisibility());
         assertEquals(0, grid.videoAdapter.getItemCount());
     }
 }

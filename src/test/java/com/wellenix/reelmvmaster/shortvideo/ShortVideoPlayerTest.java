@@ -83,7 +83,7 @@ public class ShortVideoPlayerTest {
         assertTrue(next(player).hasExtra("islikevideo"));
 
         // Download saves the video's bytes under the storage path and says where.
-        player.img_shuffle.performClick();
+        player.downloadBtn.performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Image save at:"));
         File saved = new File(ShadowToast.getTextOfLatestToast().substring("Image save at:".length()));
         assertEquals(new File(FileUtils.getStoragePath(player), "Funny video"), saved.getParentFile());
@@ -93,12 +93,12 @@ public class ShortVideoPlayerTest {
         waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
 
         // Sharing to an app that is not installed says so; to one that is, sends the video there.
-        player.img_homeoptions.performClick();
+        player.shareWhatsApp.performClick();
         waitFor(() -> "Please Install Whatsapp".equals(ShadowToast.getTextOfLatestToast()));
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         shadowOf(app.getPackageManager()).installPackage(facebook);
-        player.img_myvideos.performClick();
+        player.shareFacebook.performClick();
         waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
         Intent chooser = next(player);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -106,7 +106,7 @@ public class ShortVideoPlayerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
 
         // Back closes the share overlay first.
-        player.img_others.performClick();
+        player.shareMenuBtn.performClick();
         assertEquals(View.VISIBLE, player.shareView.getVisibility());
         player.onBackPressed();
         assertEquals(View.GONE, player.shareView.getVisibility());

@@ -16,7 +16,7 @@ import com.wellenix.reelmvmaster.R;
 /**
  * Binding of the activity_home layout: its sections and the top-10 views, mapped by id.
  */
-public final class ActivityStartBindingImpl extends HomeCardsBinding {
+public final class ActivityHomeBindingImpl extends HomeCardsBinding {
 
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags = -1L;
@@ -40,11 +40,11 @@ public final class ActivityStartBindingImpl extends HomeCardsBinding {
     viewIdMap.put(R.id.rv_top10, 16);
   }
 
-  public ActivityStartBindingImpl(DataBindingComponent bindingComponent, View view) {
+  public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdMap));
   }
 
-  private ActivityStartBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (CardView) bindings[3],
             (LinearLayout) bindings[4], (LinearLayoutCompat) bindings[5], (RelativeLayout) bindings[6],
             (RelativeLayout) bindings[7], (RelativeLayout) bindings[8], (LinearLayout) bindings[9],

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the category list screen. It exposes only the RecyclerView and tracks no local fields.
  */
-public abstract class CategoryListBaseBinding2 extends ViewDataBinding {
+public abstract class ContentCategoryListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView rvCategoryList;
 
-    public CategoryListBaseBinding2(Object bindingComponent, View root
+    public ContentCategoryListBaseBinding(Object bindingComponent, View root
         , RecyclerView rvCategoryList
     ) {
         super(bindingComponent, root, 0);

@@ -29,7 +29,7 @@ import util.JsonConverter;
  * Shows at most 50 entries of videos; a null entry becomes a native ad row and any other entry
  * becomes a video row.
  */
-public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HomeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static final List<Integer> colors = Arrays.asList(-16732441, -589767, -539392, -5563878, -4361542,
             -1012819, -566180, -40820, -11873182, -11724117, -7202133, -18611);
@@ -41,7 +41,7 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public static int VIEW_TYPE_VIDEO = 1;
     public static int VIEW_TYPE_AD = 2;
 
-    public VideoListAdapter2(ArrayList<ModelVideoList> videos, Context context, VideoListListener listener) {
+    public HomeVideoListAdapter(ArrayList<ModelVideoList> videos, Context context, VideoListListener listener) {
         this.context = context;
         this.videos = videos;
         this.listener = listener;

@@ -7,8 +7,8 @@ import java.util.Comparator;
  * Despite the name, this orders by last-modified time, newest first. Non-File arguments throw
  * ClassCastException.
  */
-public final class FileNameComparator implements Comparator {
-    public static final FileNameComparator INSTANCE = new FileNameComparator();
+public final class NewestFirstFileComparator implements Comparator {
+    public static final NewestFirstFileComparator INSTANCE = new NewestFirstFileComparator();
 
     @Override
     public final int compare(Object first, Object second) {

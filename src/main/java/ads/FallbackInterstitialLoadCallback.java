@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** Caches a loaded interstitial, clearing it on failure. */
-public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public final class FallbackInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
   @Override
   public final void onAdFailedToLoad(LoadAdError adError) {

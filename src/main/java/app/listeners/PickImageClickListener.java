@@ -32,7 +32,7 @@ public final class PickImageClickListener implements View.OnClickListener {
         dialog.dismiss();
 
         try {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             activity.startActivityForResult(intent, 9162);
         } catch (ActivityNotFoundException ex) {

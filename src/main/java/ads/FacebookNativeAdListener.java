@@ -86,8 +86,6 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         }
         Log.w("RobinRobin1234", "Loded");
 
-
-
         // Any earlier view registration for this ad is dropped before the new layout is bound.
         nativeAd.unregisterView();
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the home list content. Seven views are mapped by id, and five of them are handed to
- * the base class.
+ * Binding for the short-video grid (activity_videolist). Seven views are mapped by id, and five
+ * of them are handed to the base class.
  */
 public final class ActivityVideolistBinding extends ListScreenBindingBase {
 
